@@ -1,0 +1,18 @@
+package ad.nativeview
+
+import android.animation.ValueAnimator
+import com.blankj.utilcode.util.u_2
+import whatsapp.web.whatsweb.clonewa.dualchat.R
+import whatsapp.web.whatsweb.clonewa.dualchat.ad.view.NativeFullActivity
+
+class CountdownUpdateListener(val activity: NativeFullActivity) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        // The cast throws ClassCastException unless the animator produces Int values.
+        val intValue = valueAnimator.getAnimatedValue() as Int
+        val textView = activity.skipTextView
+        if (textView != null) {
+            // Integer division by 1000, so 4999 shows 4.
+            textView.text = u_2.a().getString(R.string.skip_countdown, intValue / 1000)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog
+
+import android.app.Dialog
+import android.content.Context
+import whatsapp.web.whatsweb.clonewa.dualchat.R
+
+class LoadingDialog(context: Context) : Dialog(context, R.style.Holo_Dialog_MinWidth) {
+
+    init {
+        // Not cancelable, so neither the back key nor an outside tap dismisses it.
+        setCancelable(false)
+        setContentView(R.layout.exit_dialog)
+    }
+
+    var parentDialog: LoadingDialog? = null
+
+
+}

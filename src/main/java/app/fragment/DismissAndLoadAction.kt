@@ -1,0 +1,15 @@
+package app.fragment
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+// Dismisses the confirm dialog and starts deleting in the fragment's scope
+class DismissAndLoadAction(private val fragment: DeleteMediaFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.confirmDialog?.dismiss()
+        // Runs in lifecycleScope, so deleting is cancelled once the fragment is destroyed.
+        fragment.lifecycleScope.launch {
+            DeleteAllCoroutine(fragment)
+        }
+    }
+}

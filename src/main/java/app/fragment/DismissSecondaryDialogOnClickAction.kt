@@ -1,0 +1,9 @@
+package app.fragment
+
+// Dismisses the secondary dialog
+class DismissSecondaryDialogOnClickAction(private val fragment: DeleteMediaFragment) : () -> Unit {
+    override fun invoke() {
+        // Does nothing when cancelDialog is null.
+        fragment.cancelDialog?.dismiss()
+    }
+}

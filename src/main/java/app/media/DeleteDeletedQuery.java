@@ -1,0 +1,19 @@
+package app.media;
+
+import androidx.room.RoomDatabase;
+
+import app.task.SharedStatement;
+
+@SuppressWarnings("unchecked")
+public final class DeleteDeletedQuery extends SharedStatement {
+    public DeleteDeletedQuery(final RoomDatabase __db) {
+        super(__db);
+    }
+
+    @Override
+    public String createQuery() {
+        // Takes no parameters and removes only rows already flagged by MarkDeletedQuery.
+        final String _query = "DELETE FROM whatsmediabean WHERE deleted = 1";
+        return _query;
+    }
+}

@@ -1,0 +1,32 @@
+package app.media;
+
+import androidx.room.RoomDatabase;
+
+import app.db.Callback;
+import app.task.EntityDeleteAdapter;
+
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean;
+
+@SuppressWarnings("unchecked")
+public final class MediaDeleteAdapter extends EntityDeleteAdapter<WhatsMediaBean> {
+
+	public MediaDeleteAdapter(final RoomDatabase __db) {
+		super(__db);
+	}
+
+	@Override
+	public String createQuery() {
+		return "DELETE FROM `WhatsMediaBean` WHERE `id` = ?";
+	}
+
+	@Override
+	public void bind(final Callback statement,
+					 final WhatsMediaBean entity) {
+		// A null id binds NULL, and id = NULL matches no row, so nothing is deleted.
+		if (entity.getId() == null) {
+			statement.bindNull(1);
+		} else {
+			statement.bindLong(1, entity.getId());
+		}
+	}
+}

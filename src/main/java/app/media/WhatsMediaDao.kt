@@ -1,0 +1,27 @@
+package app.media
+
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
+
+interface WhatsMediaDao {
+
+    fun insert(mediaBeans: WhatsMediaBean)
+
+    fun delete(mediaBeans: WhatsMediaBean)
+
+    fun deleteByName(name: String)
+
+    /**
+     * Both list getters may return null and may contain null entries.
+     */
+    fun getAllMedia(): ArrayList<WhatsMediaBean?>?
+
+    fun getAllPending(): ArrayList<WhatsMediaBean?>?
+
+    fun deleteByPath(uriPath: String?)
+
+    fun deleteById(id: String?)
+
+    fun exists(id: String): Boolean
+
+    fun clear()
+}

@@ -1,0 +1,67 @@
+package app.ui
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.m_2
+import app.dialog.ExitDialogFragment
+import app.fragment.PreviewFragment
+import app.util.AppLog
+import app.util.FileUtils
+import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsWebActivity
+
+/**
+ * Click handler whose action on [target] is picked by [type].
+ */
+class ViewClickListener constructor(private val target: Any?, private val type: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                // The cast runs even though neither branch below fires, so a wrong target still
+                // throws.
+                val t = target as m_2
+                // Status constants are never null, so neither branch runs.
+                if (LoadMoreStatus.Fail == null) {
+                    t.s()
+                } else if (LoadMoreStatus.Complete == null) {
+                    t.s()
+                }
+            }
+            1 -> {
+                val t = target as WhatsWebActivity
+                t.onBackPressed()
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            2 -> {
+                val t = target as ExitDialogFragment
+                // The confirm callback runs first, then the dialog closes and the activity
+                // finishes.
+                val callback = t.onConfirm
+                callback?.invoke()
+                t.dismiss()
+                t.requireActivity().finish()
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            else -> {
+                // Every type other than 0, 1 or 2 lands here.
+                val t = target as PreviewFragment
+                val path = t.path
+                // With no path nothing is shared, but the click is still tracked.
+                if (path != null) {
+                    val fileUri = FileUtils.toUri(path)
+                    AppLog.info("fileUri $fileUri")
+                    val msgIntent = Intent().apply {
+                        action = Intent.ACTION_SEND
+                        putExtra(Intent.EXTRA_STREAM, fileUri)
+                        // Inside apply this sets the Intent's MIME type, not the listener's type
+                        // property.
+                        type = "*/*"
+                    }
+                    t.startActivity(Intent.createChooser(msgIntent, "share"))
+                }
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view)
+            }
+        }
+    }
+}

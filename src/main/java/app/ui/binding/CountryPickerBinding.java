@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingcore.BindingRef;
+import bindingcore.ViewFinder;
+
+import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.country.IndexBar;
+
+/**
+ * Binding with an index bar, two lists, a nested search bar binding and a text view, all non-null.
+ */
+public final class CountryPickerBinding implements BindingRef {
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final IndexBar indexBar;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  @NonNull
+  public final RecyclerView rv1;
+
+  @NonNull
+  public final RecyclerView rv2;
+
+  @NonNull
+  public final SearchBarBinding searchBar;
+
+  public CountryPickerBinding(@NonNull LinearLayout rootView, @NonNull IndexBar indexBar,
+      @NonNull RecyclerView rv1, @NonNull RecyclerView rv2, @NonNull SearchBarBinding searchBar,
+      @NonNull TextView tvEmpty) {
+    this.rootView = rootView;
+    this.indexBar = indexBar;
+    this.tvEmpty = tvEmpty;
+    this.rv1 = rv1;
+    this.rv2 = rv2;
+    this.searchBar = searchBar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CountryPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CountryPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the root, not the parent, is returned; the parent supplies
+    // layout params.
+    View root = inflater.inflate(2131558431, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CountryPickerBinding bind(@NonNull View rootView) {
+    // A missing view leaves the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = 2131362530;
+      IndexBar indexBar = (IndexBar) ViewFinder.findView(id, rootView);
+      if (indexBar == null) {
+        break missingId;
+      }
+
+      id = 2131362966;
+      RecyclerView rv1 = (RecyclerView) ViewFinder.findView(id, rootView);
+      if (rv1 == null) {
+        break missingId;
+      }
+
+      id = 2131363005;
+      RecyclerView rv2 = (RecyclerView) ViewFinder.findView(id, rootView);
+      if (rv2 == null) {
+        break missingId;
+      }
+
+      id = 2131363116;
+      // The search bar is bound through its own binding, which throws for its own missing children
+      // before tvEmpty is checked.
+      View searchBar = ViewFinder.findView(id, rootView);
+      if (searchBar == null) {
+        break missingId;
+      }
+      SearchBarBinding binding_searchBar = SearchBarBinding.bind(searchBar);
+
+      id = 2131363194;
+      TextView tvEmpty = (TextView) ViewFinder.findView(id, rootView);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; arguments follow the constructor order, with tvEmpty
+      // last.
+      return new CountryPickerBinding((LinearLayout) rootView, indexBar, rv1, rv2,
+          binding_searchBar, tvEmpty);
+    }
+    // The value left in id is the first lookup that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

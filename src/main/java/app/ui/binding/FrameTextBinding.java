@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import w1.b_2;
+
+/**
+ * Binding for R.layout.item_text3. The root is a LinearLayout, exposed both as rootView and as
+ * linearLayout7.
+ */
+public final class FrameTextBinding implements ViewBinding {
+   @NonNull
+   public final LinearLayout rootView;
+
+   @NonNull
+   public final FrameLayout main;
+
+   @NonNull
+   public final LinearLayout linearLayout7;
+
+   @NonNull
+   public final AppCompatTextView tv2;
+
+   public FrameTextBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout main,
+       @NonNull LinearLayout linearLayout7, @NonNull AppCompatTextView tv2) {
+      this.rootView = rootView;
+      this.main = main;
+      this.linearLayout7 = linearLayout7;
+      this.tv2 = tv2;
+   }
+
+   @NonNull
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static FrameTextBinding inflate(@NonNull final LayoutInflater inflater) {
+      // Detached inflation; the caller attaches getRoot().
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static FrameTextBinding inflate(@NonNull final LayoutInflater inflater,
+       @Nullable final ViewGroup parent, final boolean attachToParent) {
+      final View root = inflater.inflate(R.layout.item_text3, parent, false);
+      // parent must be non-null when attachToParent is true.
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static FrameTextBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+         // main is checked before tv2, so when both are missing the error names main.
+         id = R.id.main;
+         FrameLayout main = (FrameLayout) b_2.a(R.id.main, rootView);
+         if (main != null) {
+            // Reuses the root as linearLayout7, so both fields refer to the same view. Throws
+            // ClassCastException if the root is not a LinearLayout.
+            LinearLayout linearLayout7 = (LinearLayout) rootView;
+
+            id = R.id.tv2;
+            AppCompatTextView tv2 = (AppCompatTextView) b_2.a(R.id.tv2, rootView);
+            if (tv2 != null) {
+               return new FrameTextBinding((LinearLayout) rootView, main, linearLayout7, tv2);
+            }
+            break missingId;
+         }
+      }
+      // The message gives the full resource name of the missing view, such as "...:id/tv2".
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import w1.b_2;
+
+/**
+ * Binding for R.layout.item_image_text2. The root is a LinearLayout, exposed both as rootView and
+ * as linearLayout8.
+ */
+public final class ImageTextBarBinding implements ViewBinding {
+   @NonNull
+   public final LinearLayout rootView;
+
+   @NonNull
+   public final AppCompatTextView center;
+
+   @NonNull
+   public final AppCompatImageView imgView1;
+
+   @NonNull
+   public final LinearLayout linearLayout8;
+
+   /**
+    * Takes imgView1, then linearLayout8, then center, which differs from the field declaration
+    * order.
+    */
+   public ImageTextBarBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imgView1,
+       @NonNull LinearLayout linearLayout8, @NonNull AppCompatTextView center) {
+      this.rootView = rootView;
+      this.center = center;
+      this.imgView1 = imgView1;
+      this.linearLayout8 = linearLayout8;
+   }
+
+   @NonNull
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static ImageTextBarBinding inflate(@NonNull final LayoutInflater inflater) {
+      // Detached inflation; the caller attaches getRoot().
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ImageTextBarBinding inflate(@NonNull final LayoutInflater inflater,
+       @Nullable final ViewGroup parent, final boolean attachToParent) {
+      // Passing parent without attaching resolves the root's layout_* attributes against it.
+      final View root = inflater.inflate(R.layout.item_image_text2, parent, false);
+      // parent must be non-null when attachToParent is true.
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static ImageTextBarBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+         // img_view1 is checked before center, so when both are missing the error names img_view1.
+         id = R.id.img_view1;
+         AppCompatImageView imgView1 = (AppCompatImageView) b_2.a(R.id.img_view1, rootView);
+         if (imgView1 != null) {
+            // The root is reused as linearLayout8, so both fields refer to the same view. Throws
+            // ClassCastException if the root is not a LinearLayout.
+            LinearLayout linearLayout8 = (LinearLayout) rootView;
+
+            id = R.id.center;
+            AppCompatTextView center = (AppCompatTextView) b_2.a(R.id.center, rootView);
+            if (center != null) {
+               return new ImageTextBarBinding((LinearLayout) rootView, imgView1, linearLayout8, center);
+            }
+            break missingId;
+         }
+      }
+      // The message gives the full resource name, such as "...:id/center".
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

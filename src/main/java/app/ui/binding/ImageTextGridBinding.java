@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.alnelia.watools.widget.MyImageTextView;
+
+import w1.b_2;
+
+/**
+ * Binding for R.layout.item_image_text_grid5. The root must be a LinearLayout holding imageView6,
+ * five MyImageTextView children iitv1 to iitv5, and textView20.
+ */
+public final class ImageTextGridBinding implements ViewBinding {
+   @NonNull
+   public final LinearLayout rootView;
+
+   @NonNull
+   public final MyImageTextView iitv1;
+
+   @NonNull
+   public final MyImageTextView iitv2;
+
+   @NonNull
+   public final MyImageTextView iitv3;
+
+   @NonNull
+   public final MyImageTextView iitv4;
+
+   @NonNull
+   public final MyImageTextView iitv5;
+
+   @NonNull
+   public final TextView textView20;
+
+   /**
+    * Takes the five grid items in order iitv1 to iitv5, then textView20; imageView6 has no field.
+    */
+   public ImageTextGridBinding(@NonNull LinearLayout rootView, @NonNull MyImageTextView iitv1,
+       @NonNull MyImageTextView iitv2, @NonNull MyImageTextView iitv3,
+       @NonNull MyImageTextView iitv4, @NonNull MyImageTextView iitv5,
+       @NonNull TextView textView20) {
+      this.rootView = rootView;
+      this.iitv1 = iitv1;
+      this.iitv2 = iitv2;
+      this.iitv3 = iitv3;
+      this.iitv4 = iitv4;
+      this.iitv5 = iitv5;
+      this.textView20 = textView20;
+   }
+
+   @NonNull
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static ImageTextGridBinding inflate(@NonNull final LayoutInflater inflater) {
+      // Detached inflation; the caller attaches getRoot().
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ImageTextGridBinding inflate(@NonNull final LayoutInflater inflater,
+       @Nullable final ViewGroup parent, final boolean attachToParent) {
+      // Passing parent without attaching resolves the root's layout_* attributes against it.
+      final View root = inflater.inflate(R.layout.item_image_text_grid5, parent, false);
+      // parent must be non-null when attachToParent is true.
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static ImageTextGridBinding bind(@NonNull View rootView) {
+      // Updated before each lookup, so the thrown message names the first ID that resolved to
+      // null.
+      int id;
+      missingId: {
+         // imageView6 is required, and checked first, although no field keeps it. A layout without
+         // it fails the bind before any grid item is checked.
+         id = R.id.imageView6;
+         ImageView imageView6 = (ImageView) b_2.a(R.id.imageView6, rootView);
+         if (imageView6 != null) {
+            id = R.id.iitv1;
+            MyImageTextView iitv1 = (MyImageTextView) b_2.a(R.id.iitv1, rootView);
+            if (iitv1 != null) {
+               id = R.id.iitv2;
+               MyImageTextView iitv2 = (MyImageTextView) b_2.a(R.id.iitv2, rootView);
+               if (iitv2 != null) {
+                  id = R.id.iitv3;
+                  MyImageTextView iitv3 = (MyImageTextView) b_2.a(R.id.iitv3, rootView);
+                  if (iitv3 != null) {
+                     id = R.id.iitv4;
+                     MyImageTextView iitv4 = (MyImageTextView) b_2.a(R.id.iitv4, rootView);
+                     if (iitv4 != null) {
+                        id = R.id.iitv5;
+                        MyImageTextView iitv5 = (MyImageTextView) b_2.a(R.id.iitv5, rootView);
+                        if (iitv5 != null) {
+                           id = R.id.textView20;
+                           TextView textView20 = (TextView) b_2.a(R.id.textView20, rootView);
+                           if (textView20 != null) {
+                              // Throws ClassCastException if the root is not a LinearLayout.
+                              return new ImageTextGridBinding((LinearLayout) rootView, iitv1, iitv2, iitv3, iitv4, iitv5,
+                                  textView20);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+            break missingId;
+         }
+      }
+      // The message gives the full resource name, such as "...:id/iitv3".
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingutil.BindingRef;
+
+/**
+ * Exposes an image, three texts and a plain View. The two container lookups only enforce presence.
+ */
+public final class ImageTextPanelBinding implements BindingRef {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatImageView recBg;
+
+    @NonNull
+    public final AppCompatTextView tvSubtitle2;
+
+    @NonNull
+    public final AppCompatTextView tvTitle2;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final View view;
+
+    public ImageTextPanelBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView recBg,
+            @NonNull AppCompatTextView tvSubtitle2, @NonNull AppCompatTextView tvTitle2,
+            @NonNull AppCompatTextView tvTitle, @NonNull View view) {
+        this.root = root;
+        this.recBg = recBg;
+        this.tvSubtitle2 = tvSubtitle2;
+        this.tvTitle2 = tvTitle2;
+        this.tvTitle = tvTitle;
+        this.view = view;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ImageTextPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageTextPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The parent lends layout parameters without attaching. attachToParent true with a null
+        // parent fails at addView.
+        View root = inflater.inflate(2131558440, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ImageTextPanelBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing id is reported.
+        int id;
+        missingId: {
+            id = 2131362316;
+            // The first two containers are required but not kept.
+            ConstraintLayout recBg = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362316, rootView);
+            if (recBg == null) {
+                break missingId;
+            }
+
+            id = 2131362327;
+            ConstraintLayout radius = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362327, rootView);
+            if (radius == null) {
+                break missingId;
+            }
+
+            id = 2131362545;
+            AppCompatImageView imgExtra = (AppCompatImageView) bindingutil.ViewFinder.findChildView(2131362545, rootView);
+            if (imgExtra == null) {
+                break missingId;
+            }
+
+            id = 2131363141;
+            AppCompatTextView tvSubtitle2 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363141, rootView);
+            if (tvSubtitle2 == null) {
+                break missingId;
+            }
+
+            id = 2131363142;
+            AppCompatTextView tvTitle2 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363142, rootView);
+            if (tvTitle2 == null) {
+                break missingId;
+            }
+
+            id = 2131363157;
+            AppCompatTextView tvTitle = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363157, rootView);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = 2131363241;
+            // There is no cast here, so any view type under this id satisfies the binding.
+            View view = bindingutil.ViewFinder.findChildView(2131363241, rootView);
+            if (view == null) {
+                break missingId;
+            }
+
+            // recBg receives the image from the third lookup. The container named recBg in this
+            // method is not stored. The root cast throws for anything but a ConstraintLayout.
+            return new ImageTextPanelBinding((ConstraintLayout) rootView, imgExtra, tvSubtitle2, tvTitle2, tvTitle, view);
+        }
+        // The message uses the full resource name. An id absent from these resources throws
+        // Resources.NotFoundException instead.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

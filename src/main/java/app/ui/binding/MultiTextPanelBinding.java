@@ -1,0 +1,169 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingutil.BindingRef;
+
+/**
+ * root is the layout root. root1 is not the root but the child container found by the second
+ * lookup.
+ */
+public final class MultiTextPanelBinding implements BindingRef {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ConstraintLayout root1;
+
+    @NonNull
+    public final AppCompatTextView tvSubtitle2;
+
+    @NonNull
+    public final AppCompatTextView tvTitle2;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvSubtitleB;
+
+    @NonNull
+    public final AppCompatTextView tvSubtitle;
+
+    public MultiTextPanelBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout root1,
+            @NonNull AppCompatTextView tvSubtitle2, @NonNull AppCompatTextView tvTitle2,
+            @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitleB,
+            @NonNull AppCompatTextView tvSubtitle) {
+        this.root = root;
+        this.root1 = root1;
+        this.tvSubtitle2 = tvSubtitle2;
+        this.tvTitle2 = tvTitle2;
+        this.tvTitle = tvTitle;
+        this.tvSubtitleB = tvSubtitleB;
+        this.tvSubtitle = tvSubtitle;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static MultiTextPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MultiTextPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The parent lends layout parameters without attaching, so the inflated panel stays the
+        // return value. attachToParent true needs a non-null parent.
+        View root = inflater.inflate(2131558439, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MultiTextPanelBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing id is reported.
+        int id;
+        missingId: {
+            // Twelve lookups run in fixed order. The first missing one is reported and the rest
+            // are not checked.
+            id = 2131362324;
+            // This container must exist but is not stored.
+            ConstraintLayout item2 = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362324, rootView);
+            if (item2 == null) {
+                break missingId;
+            }
+
+            id = 2131362325;
+            ConstraintLayout item = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362325, rootView);
+            if (item == null) {
+                break missingId;
+            }
+
+            id = 2131363143;
+            AppCompatTextView tvSubtitle2 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363143, rootView);
+            if (tvSubtitle2 == null) {
+                break missingId;
+            }
+
+            id = 2131363144;
+            AppCompatTextView tvTitle2 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363144, rootView);
+            if (tvTitle2 == null) {
+                break missingId;
+            }
+
+            id = 2131363164;
+            AppCompatTextView tvTitle = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363164, rootView);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // These three text views are required but not kept.
+            id = 2131363183;
+            AppCompatTextView tvTitle4 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363183, rootView);
+            if (tvTitle4 == null) {
+                break missingId;
+            }
+
+            id = 2131363185;
+            AppCompatTextView tvTitle5 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363185, rootView);
+            if (tvTitle5 == null) {
+                break missingId;
+            }
+
+            id = 2131363186;
+            AppCompatTextView tvTitle6 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363186, rootView);
+            if (tvTitle6 == null) {
+                break missingId;
+            }
+
+            id = 2131363196;
+            AppCompatTextView tvSubtitleB = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363196, rootView);
+            if (tvSubtitleB == null) {
+                break missingId;
+            }
+
+            id = 2131363208;
+            AppCompatTextView tvSubtitle = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363208, rootView);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+
+            // The last two lookups are presence checks only.
+            id = 2131363209;
+            AppCompatTextView tvSubtitle3 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363209, rootView);
+            if (tvSubtitle3 == null) {
+                break missingId;
+            }
+
+            id = 2131363212;
+            AppCompatTextView tvSubtitle4 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363212, rootView);
+            if (tvSubtitle4 == null) {
+                break missingId;
+            }
+
+            // item is passed as root1 and every presence-only view is skipped. Argument order
+            // follows the fields, not the ids. The root cast throws ClassCastException for any
+            // type other than ConstraintLayout.
+            return new MultiTextPanelBinding((ConstraintLayout) rootView, item, tvSubtitle2, tvTitle2, tvTitle,
+                    tvSubtitleB, tvSubtitle);
+        }
+        // The message uses the full resource name. An id the resources lack throws
+        // Resources.NotFoundException here.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

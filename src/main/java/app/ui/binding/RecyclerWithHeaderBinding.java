@@ -1,0 +1,100 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingRef;
+import binding.ViewFinder;
+
+public final class RecyclerWithHeaderBinding implements BindingRef {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameTextBinding includedRow;
+
+  @NonNull
+  public final AppCompatTextView headerText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * recyclerView comes before headerText here, unlike the field order. bind passes them in this
+   * order.
+   */
+  public RecyclerWithHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameTextBinding includedRow, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView headerText) {
+    this.rootView = rootView;
+    this.includedRow = includedRow;
+    this.headerText = headerText;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerWithHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerWithHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so root is the layout itself. Parent must be non-null if
+    // attachToParent is true.
+    @NonNull View root = inflater.inflate(2131558610, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerWithHeaderBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // This is the same id RecyclerListBinding uses for its included row, and both wrap it in
+      // FrameTextBinding.
+      id = 2131362527;
+      View includedRow = ViewFinder.findChildViewById(id, rootView);
+      if (includedRow == null) {
+        break missingId;
+      }
+      // An exception from the nested bind leaves this method unchanged, before the later views are
+      // checked.
+      FrameTextBinding binding_includedRow = FrameTextBinding.bind(includedRow);
+
+      id = 2131362649;
+      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363160;
+      AppCompatTextView headerText = ViewFinder.findChildViewById(id, rootView);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout.
+      return new RecyclerWithHeaderBinding((ConstraintLayout) rootView, binding_includedRow,
+          recyclerView, headerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

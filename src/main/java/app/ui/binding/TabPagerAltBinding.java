@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
+
+import w1.b_2;
+
+/**
+ * Binding for R.layout.activity_tab_pager2. The field inputView1 holds the TitleView found under
+ * R.id.filia_button.
+ */
+public final class TabPagerAltBinding implements ViewBinding {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final TitleView inputView1;
+
+   @NonNull
+   public final ViewPager2 mainVp2;
+
+   @NonNull
+   public final TabLayout tbl;
+
+   /**
+    * tbl comes first in the parameters but last among the fields; callers must follow the
+    * parameter order.
+    */
+   public TabPagerAltBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tbl,
+       @NonNull TitleView inputView1, @NonNull ViewPager2 mainVp2) {
+      this.rootView = rootView;
+      this.inputView1 = inputView1;
+      this.mainVp2 = mainVp2;
+      this.tbl = tbl;
+   }
+
+   @NonNull
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static TabPagerAltBinding inflate(@NonNull final LayoutInflater inflater) {
+      // Detached inflation; the caller attaches getRoot().
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static TabPagerAltBinding inflate(@NonNull final LayoutInflater inflater,
+       @Nullable final ViewGroup parent, final boolean attachToParent) {
+      // Passing parent without attaching resolves the root's layout_* attributes against it.
+      final View root = inflater.inflate(R.layout.activity_tab_pager2, parent, false);
+      // parent must be non-null when attachToParent is true.
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static TabPagerAltBinding bind(@NonNull View rootView) {
+      // Always the ID being looked up, so the exception names the first missing view in the order
+      // tbl, filia_button, main_vp2.
+      int id;
+      missingId: {
+         id = R.id.tbl;
+         TabLayout tbl = (TabLayout) b_2.a(R.id.tbl, rootView);
+         if (tbl != null) {
+            id = R.id.filia_button;
+            // The lookup ID is filia_button even though the field is named inputView1.
+            TitleView inputView1 = (TitleView) b_2.a(R.id.filia_button, rootView);
+            if (inputView1 != null) {
+               id = R.id.main_vp2;
+               ViewPager2 mainVp2 = (ViewPager2) b_2.a(R.id.main_vp2, rootView);
+               if (mainVp2 != null) {
+                  return new TabPagerAltBinding((ConstraintLayout) rootView, tbl, inputView1, mainVp2);
+               }
+            }
+            break missingId;
+         }
+      }
+      // The message gives the full resource name, such as "...:id/filia_button".
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

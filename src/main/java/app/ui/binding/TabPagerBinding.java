@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
+
+import w1.b_2;
+
+/**
+ * Binding for R.layout.activity_tab_pager. The root must be a ConstraintLayout holding the
+ * TabLayout tbl, the TitleView filia_button and the ViewPager2 main_vp2.
+ */
+public final class TabPagerBinding implements ViewBinding {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final TitleView filiaButton;
+
+   @NonNull
+   public final ViewPager2 mainVp2;
+
+   @NonNull
+   public final TabLayout tbl;
+
+   /**
+    * The constructor takes tbl first, which differs from the field order; callers must follow the
+    * parameter order.
+    */
+   public TabPagerBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tbl,
+       @NonNull TitleView filiaButton, @NonNull ViewPager2 mainVp2) {
+      this.rootView = rootView;
+      this.filiaButton = filiaButton;
+      this.mainVp2 = mainVp2;
+      this.tbl = tbl;
+   }
+
+   @NonNull
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static TabPagerBinding inflate(@NonNull final LayoutInflater inflater) {
+      // Detached inflation; the caller attaches getRoot().
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static TabPagerBinding inflate(@NonNull final LayoutInflater inflater,
+       @Nullable final ViewGroup parent, final boolean attachToParent) {
+      // Passing parent without attaching resolves the root's layout_* attributes against it.
+      final View root = inflater.inflate(R.layout.activity_tab_pager, parent, false);
+      // parent must be non-null when attachToParent is true.
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static TabPagerBinding bind(@NonNull View rootView) {
+      // Tracks the ID being looked up, so the exception names the first missing view in the order
+      // tbl, filia_button, main_vp2.
+      int id;
+      missingId: {
+         id = R.id.tbl;
+         TabLayout tbl = (TabLayout) b_2.a(R.id.tbl, rootView);
+         if (tbl != null) {
+            id = R.id.filia_button;
+            TitleView filiaButton = (TitleView) b_2.a(R.id.filia_button, rootView);
+            if (filiaButton != null) {
+               id = R.id.main_vp2;
+               ViewPager2 mainVp2 = (ViewPager2) b_2.a(R.id.main_vp2, rootView);
+               if (mainVp2 != null) {
+                  return new TabPagerBinding((ConstraintLayout) rootView, tbl, filiaButton, mainVp2);
+               }
+            }
+            break missingId;
+         }
+      }
+      // Builds a message such as "...:id/main_vp2" from the full resource name.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
+
+import w1.b_2;
+
+/**
+ * Binding for R.layout.activity_tab_pager4. The field sliding holds the TabLayout found under
+ * R.id.tbl, and viewStub4 holds a ViewStub that has not been inflated.
+ */
+public final class TabPagerStubBinding implements ViewBinding {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final TitleView filiaButton;
+
+   @NonNull
+   public final ViewPager2 mainVp2;
+
+   @NonNull
+   public final TabLayout sliding;
+
+   @NonNull
+   public final ViewStub viewStub4;
+
+   /**
+    * The parameter order (sliding, filiaButton, mainVp2, viewStub4) differs from the field order.
+    */
+   public TabPagerStubBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout sliding,
+       @NonNull TitleView filiaButton, @NonNull ViewPager2 mainVp2, @NonNull ViewStub viewStub4) {
+      this.rootView = rootView;
+      this.filiaButton = filiaButton;
+      this.mainVp2 = mainVp2;
+      this.sliding = sliding;
+      this.viewStub4 = viewStub4;
+   }
+
+   @NonNull
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static TabPagerStubBinding inflate(@NonNull final LayoutInflater inflater) {
+      // Detached inflation; the caller attaches getRoot().
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static TabPagerStubBinding inflate(@NonNull final LayoutInflater inflater,
+       @Nullable final ViewGroup parent, final boolean attachToParent) {
+      // Passing parent without attaching resolves the root's layout_* attributes against it.
+      final View root = inflater.inflate(R.layout.activity_tab_pager4, parent, false);
+      // parent must be non-null when attachToParent is true.
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static TabPagerStubBinding bind(@NonNull View rootView) {
+      // Holds the current lookup ID, so the exception names the first missing view in the order
+      // tbl, filia_button, main_vp2, viewStub4.
+      int id;
+      missingId: {
+         id = R.id.tbl;
+         TabLayout sliding = (TabLayout) b_2.a(R.id.tbl, rootView);
+         if (sliding != null) {
+            id = R.id.filia_button;
+            TitleView filiaButton = (TitleView) b_2.a(R.id.filia_button, rootView);
+            if (filiaButton != null) {
+               id = R.id.main_vp2;
+               ViewPager2 mainVp2 = (ViewPager2) b_2.a(R.id.main_vp2, rootView);
+               if (mainVp2 != null) {
+                  id = R.id.viewStub4;
+                  // The ViewStub must still be in the tree when bind runs.
+                  ViewStub viewStub4 = (ViewStub) b_2.a(R.id.viewStub4, rootView);
+                  if (viewStub4 != null) {
+                     return new TabPagerStubBinding((ConstraintLayout) rootView, sliding, filiaButton, mainVp2, viewStub4);
+                  }
+               }
+            }
+            break missingId;
+         }
+      }
+      // The message gives the full resource name, such as "...:id/viewStub4".
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import binding.BindingRef;
+import binding.ViewFinder;
+
+/**
+ * Binding for one inflated layout whose five child views are all required.
+ */
+public final class TextRowBinding3 implements BindingRef {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView captionText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  /**
+   * Parameter order (title, subtitle, caption, detail, divider) differs from field order. Title
+   * and subtitle share a type, as do caption and detail, so swapped arguments compile but bind the
+   * wrong views.
+   */
+  public TextRowBinding3(@NonNull LinearLayout rootView, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView subtitleText, @NonNull TextView captionText,
+      @NonNull TextView detailText, @NonNull View divider) {
+    this.rootView = rootView;
+    this.captionText = captionText;
+    this.divider = divider;
+    this.detailText = detailText;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TextRowBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextRowBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so root is the layout itself. Parent must be non-null if
+    // attachToParent is true.
+    @NonNull View root = inflater.inflate(2131558596, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextRowBinding3 bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // Lookups run in constructor order, and the first missing one is reported.
+    missingId: {
+      id = 2131363157;
+      AppCompatTextView titleText = ViewFinder.findChildViewById(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363165;
+      AppCompatTextView subtitleText = ViewFinder.findChildViewById(id, rootView);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363177;
+      TextView captionText = ViewFinder.findChildViewById(id, rootView);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = 2131363193;
+      TextView detailText = ViewFinder.findChildViewById(id, rootView);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = 2131363240;
+      View divider = ViewFinder.findChildViewById(id, rootView);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws.
+      return new TextRowBinding3((LinearLayout) rootView, titleText, subtitleText, captionText, detailText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

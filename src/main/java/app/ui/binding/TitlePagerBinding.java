@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import bindingutil.BindingRef;
+import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
+
+/**
+ * Holds the title view and pager of one layout. Both must be present or bind throws.
+ */
+public final class TitlePagerBinding implements BindingRef {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TitleView titleView;
+
+    @NonNull
+    public final ViewPager2 viewpager;
+
+    public TitlePagerBinding(@NonNull ConstraintLayout root, @NonNull TitleView titleView,
+            @NonNull ViewPager2 viewpager) {
+        this.root = root;
+        this.titleView = titleView;
+        this.viewpager = viewpager;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static TitlePagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TitlePagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The parent is passed but not attached to, so its layout parameters apply and the
+        // inflated view is returned. addView below needs a non-null parent.
+        View root = inflater.inflate(2131558436, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TitlePagerBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing id is reported.
+        int id;
+        missingId: {
+            // Lookup order decides which id is named when several are absent.
+            id = 2131363109;
+            TitleView titleView = (TitleView) bindingutil.ViewFinder.findChildView(2131363109, rootView);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            id = 2131363242;
+            ViewPager2 viewpager = (ViewPager2) bindingutil.ViewFinder.findChildView(2131363242, rootView);
+            if (viewpager == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+            return new TitlePagerBinding((ConstraintLayout) rootView, titleView, viewpager);
+        }
+        // An id absent from these resources throws Resources.NotFoundException rather than the
+        // NullPointerException below.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

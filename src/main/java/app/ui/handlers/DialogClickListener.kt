@@ -1,0 +1,68 @@
+package app.ui.handlers
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import ad.manager.AdManager
+import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
+import app.dialog.RewardDialogFragment
+import app.dialog.UnlockDialog
+import app.util.AnalyticsReporter
+import app.util.Prefs
+import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.ad.view.NativeFullActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.BuyActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.RepetTextActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.TipWhatsWebActivity
+
+class DialogClickListener(
+    val target: Any,
+    val type: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Values 2 and 3 are declared out of order below; branches match by value, not declaration
+        // order.
+        when (type) {
+            DEFAULT_FLAG -> {
+                val intent = Intent(target as MainActivity, TipWhatsWebActivity::class.java)
+                // The extra asks the opened screen to show an ad.
+                intent.putExtra("ACTIVITY_SHOW_AD", true)
+                (target as MainActivity).startActivity(intent)
+                AnalyticsReporter.reportNormalEvent("Open_BeWatched")
+            }
+            DIRECT_TYPE -> (target as NativeFullActivity).finish()
+            UNDERSCORE_TYPE -> (target as BuyActivity).finish()
+            CLEAR_TYPE -> {
+                val activity = (target as RepetTextActivity)
+                // Flips lineBreak, syncs the toggle, then persists the new value under its key.
+                activity.lineBreak = !activity.lineBreak
+                activity.binding.secondToggle.setChecked(activity.lineBreak)
+                Prefs.putBoolean(activity.lineBreak, "REPET_TEXT_LINE_BREAK")
+            }
+            else -> {
+                val activity: UnlockDialog = (target as UnlockDialog)
+                // The reward ad is shown when it can be; otherwise a reward dialog opens inside
+                // the unlock dialog.
+                if (AdManager.canShowAd(activity.requireActivity(), "SHOW_REWARD_AD", null)) {
+                    AdManager.showAd(activity.requireActivity(), "SHOW_REWARD_AD", null)
+                } else {
+                    val dialog = RewardDialogFragment()
+                    dialog.arguments = Bundle().apply {
+                        putString("param1", "")
+                        putString("param2", "")
+                    }
+                    dialog.show(activity.childFragmentManager, "")
+                }
+            }
+        }
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view)
+    }
+
+    companion object {
+        private const val DEFAULT_FLAG: Int = 0
+        private const val DIRECT_TYPE: Int = 1
+        private const val CLEAR_TYPE: Int = 3
+        private const val UNDERSCORE_TYPE: Int = 2
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.handlers
+
+import android.content.DialogInterface
+import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
+
+class DialogDismissListener : DialogInterface.OnClickListener {
+    /**
+     * Dismisses first, then tracks; a null dialog skips dismissal but is still tracked.
+     */
+    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+        dialogInterface?.dismiss()
+        ThinkingDataAutoTrackHelper.trackDialog(dialogInterface, i)
+    }
+}

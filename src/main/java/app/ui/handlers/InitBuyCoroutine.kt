@@ -1,0 +1,11 @@
+package app.ui.handlers
+
+import app.buy.BuyManager
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Declared suspend, so it needs a coroutine; it only calls BuyManager.connectBilling.
+ */
+suspend fun CoroutineScope.InitBuyCoroutine() {
+    BuyManager.connectBilling()
+}

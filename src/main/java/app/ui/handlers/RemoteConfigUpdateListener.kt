@@ -1,0 +1,49 @@
+package app.ui.handlers
+
+import ad.manager.AdManager
+import app.util.AppLog
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+
+class RemoteConfigUpdateListener(
+    private val configClient: n8.e_2
+) : ConfigUpdateListener {
+    /**
+     * Each watched key triggers its own configClient.a() call, so one update touching several of
+     * these keys calls it several times.
+     */
+    override fun onUpdate(configUpdate: ConfigUpdate) {
+        AppLog.Companion.debug("Updated keys: " + configUpdate.updatedKeys)
+        if (configUpdate.updatedKeys.contains("ad_placement_user_tag")) {
+            configClient.a().addOnCompleteListener {
+            }
+        }
+        if (configUpdate.updatedKeys.contains("whatsweb_js")) {
+            configClient.a().addOnCompleteListener {
+            }
+        }
+        if (configUpdate.updatedKeys.contains("whatsweb_all_js")) {
+            configClient.a().addOnCompleteListener {
+            }
+        }
+        // The click threshold is recalculated only after that task succeeds; a failed task keeps
+        // the previous threshold.
+        if (configUpdate.updatedKeys.contains("adclick_control") || configUpdate.updatedKeys.contains("adformat_control")) {
+            configClient.a().addOnCompleteListener { task ->
+                if (task.isSuccessful()) {
+                    AdManager.clickController.calculateAdClickThreshold()
+                }
+            }
+        }
+
+    }
+
+    override fun onError(error: FirebaseRemoteConfigException) {
+        AppLog.Companion.errorWithArgs(
+            "Config update error with code: " + error.code,
+            error
+        )
+    }
+
+}

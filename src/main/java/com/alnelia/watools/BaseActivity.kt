@@ -1,0 +1,105 @@
+package com.alnelia.watools
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.LayoutInflater
+import ad.manager.AdManager
+import com.google.gson.internal.g_2
+import events.EventBus
+import app.dialog.LoadingDialog
+import org.json.JSONException
+import viewbinding.BindingRef
+import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.lang.reflect.ParameterizedType
+
+abstract class BaseActivity<VB: BindingRef> : androidx.appcompat.app.AppCompatActivity() {
+    lateinit var loadingDialog: LoadingDialog
+
+    lateinit var binding: VB
+
+    public final override fun attachBaseContext(context: Context?) {
+        super.attachBaseContext(g_2.a(context))
+    }
+
+    open fun isMainActivity(): Boolean {
+        return this is MainActivity
+    }
+
+    /* ---- 加载 Dialog ---- */
+    fun showLoadingDialog() {
+        val dialog = loadingDialog
+        // Nothing is shown once the activity is finishing. The inner dialog is created on first
+        // use and reused after that.
+        if (!isFinishing) {
+            if (dialog.parentDialog == null) {
+                dialog.parentDialog = LoadingDialog(this)
+            }
+            if (dialog.parentDialog != null) {
+                dialog.parentDialog?.show()
+            }
+        }
+    }
+
+    public final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //禁止屏幕旋转
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        //绑定id
+        (this.javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.run {
+            val clazz = this[0] as Class<*>
+            val method: Method? = clazz.getMethod("inflate", LayoutInflater::class.java)
+            try {
+                binding = method?.invoke(null, layoutInflater) as VB
+            } catch (e: InvocationTargetException) {}
+
+            // Reading binding here requires inflate to have succeeded. A swallowed
+            // InvocationTargetException leaves it unassigned.
+            setContentView(binding.root)
+        }
+        // 注册事件总线
+        if (isMainActivity()) {
+            EventBus.getDefault().register(this)
+        }
+        // Created before init, initViews and loadData, so those hooks can call showLoadingDialog.
+        loadingDialog = LoadingDialog(this)
+
+        init()
+        initViews()
+        loadData()
+    }
+
+    /**
+     * 初始化
+     */
+    @Throws(JSONException::class)
+    abstract fun init();
+
+    /**
+     * 初始化控件
+     */
+    abstract fun initViews();
+
+    /**
+     * 加载数据
+     */
+    abstract fun loadData();
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        if (loadingDialog.parentDialog != null) {
+            loadingDialog.parentDialog?.dismiss()
+        }
+        if (isMainActivity()) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including returns from other screens.
+        AdManager.preloadAd()
+    }
+}

@@ -1,0 +1,310 @@
+package mediafiles
+
+import android.os.FileObserver
+
+import coroutines.CoroutineBuilders
+
+import app.dispatch.AppCoroutines
+import app.dispatch.CoroutineScopes
+import app.util.AppLog
+import app.util.FileUtils
+
+import events.EventMessage
+
+import bus.EventDispatcher
+
+import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
+
+import java.io.File
+
+/**
+ * Watches a single directory, not its subdirectories. Every file that appears there is mirrored
+ * into the app media directory, keyed by its full source path.
+ */
+class MediaFileObserver(
+    val dirPath: String
+) : FileObserver(dirPath) {
+
+    /**
+     * path is relative to dirPath and may be null.
+     */
+    override fun onEvent(event: Int, path: String?) {
+        AppLog.info("MyFileObserver event $event  path $path")
+        // Masking with 4095 keeps only the event bits and drops flag bits such as the directory
+        // flag, so each branch compares against a plain event constant.
+        when (event and 4095) {
+            // MODIFY may arrive many times while a file is being written. Each arrival launches a
+            // job that checks isExist first.
+            FileObserver.MODIFY -> {
+                AppLog.info("onEvent MyFileObserver MODIFY path ${dirPath}/  $path")
+                path?.let {
+                    // This full path is the key: isExist checks it, it is stored as
+                    // mediaStorePath, and DELETE removes by it. For dirPath "/s/Media" and path
+                    // "a.jpg" it is "/s/Media/a.jpg".
+                    val pathStr = "$dirPath/$path"
+                    AppLog.info("FileManage path $pathStr")
+                    CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
+                        if (AppDatabase.instance.whatsMediaDao.isExist(pathStr)) {
+                            return@launch
+                        }
+                        val fileName = FileUtils.getFileName(pathStr)
+                        val mediaDir = FileUtils.whatsMediaDir
+                        val dir = File(mediaDir)
+                        if (!dir.exists()) {
+                            dir.mkdir()
+                        }
+                        // Only the file name is kept, so "/s/Media/a.jpg" is copied to
+                        // whatsMediaDir + "a.jpg". Files with the same name in different watched
+                        // directories share one destination.
+                        val destPath = mediaDir + fileName
+                        // The record below is inserted whatever copyFile returns; the result only
+                        // appears in the log.
+                        val copied = FileUtils.copyFile(null, pathStr, destPath)
+                        // The mime type comes from the source path, and size is left null in the
+                        // record.
+                        val mimeType = FileUtils.getMimeType(pathStr)
+                        // Logs the source length next to the length of the copy.
+                        AppLog.info(
+                            "FileManage mimeType ${mimeType}  pathsize ${
+                                File(
+                                    pathStr
+                                ).length()
+                            } dirPath ${File(destPath).length()}"
+                        )
+                        AppLog.info("FileManage copyFile $copied destPath")
+                        val mediaBean = WhatsMediaBean(
+                            null,
+                            name = fileName,
+                            path = destPath,
+                            length = null,
+                            mineType = mimeType,
+                            dateTime = System.currentTimeMillis(),
+                            size = null,
+                            mediaStorePath = pathStr
+                        )
+                        AppDatabase.instance.whatsMediaDao.insert(mediaBean)
+                    }
+                }
+            }
+
+            // Access, attribute and close events are ignored.
+            FileObserver.ACCESS -> {
+            }
+
+            FileObserver.ATTRIB -> {
+            }
+
+            FileObserver.CLOSE_NOWRITE -> {
+            }
+
+            FileObserver.CLOSE_WRITE -> {
+            }
+
+            // CREATE, MOVE_SELF, MOVED_FROM and MOVED_TO run the same copy-and-record steps as
+            // MODIFY, so a change to one of these five branches should be made to all of them.
+            FileObserver.CREATE -> {
+                AppLog.info("onEvent MyFileObserver CREATE path ${dirPath}/ $path")
+                path?.let {
+                    val pathStr = "$dirPath/$path"
+                    AppLog.info("FileManage path $pathStr")
+                    CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
+                        if (AppDatabase.instance.whatsMediaDao.isExist(pathStr)) {
+                            return@launch
+                        }
+                        val fileName = FileUtils.getFileName(pathStr)
+                        val mediaDir = FileUtils.whatsMediaDir
+                        val dir = File(mediaDir)
+                        if (!dir.exists()) {
+                            dir.mkdir()
+                        }
+                        val destPath = mediaDir + fileName
+                        val copied = FileUtils.copyFile(null, pathStr, destPath)
+                        val mimeType = FileUtils.getMimeType(pathStr)
+                        AppLog.info(
+                            "FileManage mimeType ${mimeType}  pathsize ${
+                                File(
+                                    pathStr
+                                ).length()
+                            } dirPath ${File(destPath).length()}"
+                        )
+                        AppLog.info("FileManage copyFile $copied destPath")
+                        val mediaBean = WhatsMediaBean(
+                            null,
+                            name = fileName,
+                            path = destPath,
+                            length = null,
+                            mineType = mimeType,
+                            dateTime = System.currentTimeMillis(),
+                            size = null,
+                            mediaStorePath = pathStr
+                        )
+                        AppDatabase.instance.whatsMediaDao.insert(mediaBean)
+                    }
+                }
+            }
+
+            // Removes the record for this path and posts event 2, whether or not a row matched.
+            FileObserver.DELETE -> {
+                AppLog.info(" onEvent MyFileObserver DELETE ${dirPath}/$path")
+                path?.let {
+                    val pathStr = "$dirPath/$path"
+                    AppDatabase.instance.whatsMediaDao.deleteByPath(pathStr)
+                    EventDispatcher.getDefault().post(EventMessage(2))
+                    AppLog.info("FileManage whatsMediaDelete path $pathStr")
+                }
+            }
+
+            // DELETE_SELF and MOVE_SELF concern the watched directory itself. Their branches act
+            // only when a path is supplied.
+            FileObserver.DELETE_SELF -> {
+                path?.let {
+                    val pathStr = "$dirPath/$path"
+                    AppDatabase.instance.whatsMediaDao.deleteByPath(pathStr)
+                    EventDispatcher.getDefault().post(EventMessage(2))
+                    AppLog.info("FileManage whatsMediaDelete path $pathStr")
+                }
+            }
+
+            FileObserver.MOVE_SELF -> {
+                AppLog.info("onEvent MyFileObserver MOVE_SELF path ${dirPath}/  $path")
+                path?.let {
+                    val pathStr = "$dirPath/$path"
+                    AppLog.info("FileManage path $pathStr")
+                    CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
+                        if (AppDatabase.instance.whatsMediaDao.isExist(pathStr)) {
+                            return@launch
+                        }
+                        val fileName = FileUtils.getFileName(pathStr)
+                        val mediaDir = FileUtils.whatsMediaDir
+                        val dir = File(mediaDir)
+                        if (!dir.exists()) {
+                            dir.mkdir()
+                        }
+                        val destPath = mediaDir + fileName
+                        val copied = FileUtils.copyFile(null, pathStr, destPath)
+                        val mimeType = FileUtils.getMimeType(pathStr)
+                        AppLog.info(
+                            "FileManage mimeType ${mimeType}  pathsize ${
+                                File(
+                                    pathStr
+                                ).length()
+                            } dirPath ${File(destPath).length()}"
+                        )
+                        AppLog.info("FileManage copyFile $copied destPath")
+                        val mediaBean = WhatsMediaBean(
+                            null,
+                            name = fileName,
+                            path = destPath,
+                            length = null,
+                            mineType = mimeType,
+                            dateTime = System.currentTimeMillis(),
+                            size = null,
+                            mediaStorePath = pathStr
+                        )
+                        AppDatabase.instance.whatsMediaDao.insert(mediaBean)
+                    }
+                }
+            }
+
+            // A file moved out of the directory goes through the same copy steps as a new one,
+            // using its old path.
+            FileObserver.MOVED_FROM -> {
+                AppLog.info("onEvent MyFileObserver MOVED_FROM path ${dirPath}/  $path")
+                path?.let {
+                    val pathStr = "$dirPath/$path"
+                    AppLog.info("FileManage path $pathStr")
+                    CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
+                        if (AppDatabase.instance.whatsMediaDao.isExist(pathStr)) {
+                            return@launch
+                        }
+                        val fileName = FileUtils.getFileName(pathStr)
+                        val mediaDir = FileUtils.whatsMediaDir
+                        val dir = File(mediaDir)
+                        if (!dir.exists()) {
+                            dir.mkdir()
+                        }
+                        val destPath = mediaDir + fileName
+                        val copied = FileUtils.copyFile(null, pathStr, destPath)
+                        val mimeType = FileUtils.getMimeType(pathStr)
+                        AppLog.info(
+                            "FileManage mimeType ${mimeType}  pathsize ${
+                                File(
+                                    pathStr
+                                ).length()
+                            } dirPath ${File(destPath).length()}"
+                        )
+                        AppLog.info("FileManage copyFile $copied destPath")
+                        val mediaBean = WhatsMediaBean(
+                            null,
+                            name = fileName,
+                            path = destPath,
+                            length = null,
+                            mineType = mimeType,
+                            dateTime = System.currentTimeMillis(),
+                            size = null,
+                            mediaStorePath = pathStr
+                        )
+                        AppDatabase.instance.whatsMediaDao.insert(mediaBean)
+                    }
+                }
+            }
+
+            // A file moved into the directory is handled like a newly created one.
+            FileObserver.MOVED_TO -> {
+                AppLog.info("onEvent MyFileObserver MOVED_TO path ${dirPath}/  $path")
+                path?.let {
+                    val pathStr = "$dirPath/$path"
+                    AppLog.info("FileManage path $pathStr")
+                    CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
+                        if (AppDatabase.instance.whatsMediaDao.isExist(pathStr)) {
+                            return@launch
+                        }
+                        val fileName = FileUtils.getFileName(pathStr)
+                        val mediaDir = FileUtils.whatsMediaDir
+                        val dir = File(mediaDir)
+                        if (!dir.exists()) {
+                            dir.mkdir()
+                        }
+                        val destPath = mediaDir + fileName
+                        val copied = FileUtils.copyFile(null, pathStr, destPath)
+                        val mimeType = FileUtils.getMimeType(pathStr)
+                        AppLog.info(
+                            "FileManage mimeType ${mimeType}  pathsize ${
+                                File(
+                                    pathStr
+                                ).length()
+                            } dirPath ${File(destPath).length()}"
+                        )
+                        AppLog.info("FileManage copyFile $copied destPath")
+                        val mediaBean = WhatsMediaBean(
+                            null,
+                            name = fileName,
+                            path = destPath,
+                            length = null,
+                            mineType = mimeType,
+                            dateTime = System.currentTimeMillis(),
+                            size = null,
+                            mediaStorePath = pathStr
+                        )
+                        AppDatabase.instance.whatsMediaDao.insert(mediaBean)
+                    }
+                }
+            }
+
+            // OPEN and ALL_EVENTS do nothing. ALL_EVENTS would match only if all twelve masked
+            // bits were set together.
+            FileObserver.OPEN -> {
+
+            }
+
+            FileObserver.ALL_EVENTS -> {
+
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package mediafiles
+
+import android.content.Context
+import android.content.res.AssetFileDescriptor
+import android.net.Uri
+import android.os.Build
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+
+import androidx.core.content.FileProvider
+
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.u_2
+
+import app.util.AppLog
+import app.util.FileUtils
+
+import constants.StatusConstants
+
+import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
+
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+
+/**
+ * Collects status media either from a document tree (listMediaDocuments) or from the file system
+ * (scanDirectory). It passes one StatusMediaBean per file to the collector.
+ */
+object StatusMediaScanner {
+
+
+    /**
+     * Column order matters: position 1 is the display name, which is read by index below.
+     */
+    val documentProjection = arrayOf(
+        DocumentsContract.Document.COLUMN_DOCUMENT_ID,
+        DocumentsContract.Document.COLUMN_DISPLAY_NAME,
+        DocumentsContract.Document.COLUMN_LAST_MODIFIED,
+        DocumentsContract.Document.COLUMN_SIZE,
+        DocumentsContract.Document.COLUMN_MIME_TYPE,
+        DocumentsContract.Document.MIME_TYPE_DIR
+    )
+
+    /**
+     * Walks the children of a tree document and recurses into child directories. This cursor is
+     * closed only after its loop ends, after all nested calls have returned.
+     */
+    fun listMediaDocuments(context: Context, rootUri: Uri, collector: MediaCollector) {
+        AppLog.info("getImg context $rootUri")
+        MediaStore.Images.Media.getContentUri("external")
+        val type = arrayOf(
+            "image/jpeg",
+            "image/png",
+            "video/mp4"
+        )
+
+        val docId = DocumentsContract.getDocumentId(rootUri)
+        val childUri = DocumentsContract.buildChildDocumentsUriUsingTree(rootUri, docId)
+        val cursor =
+            context.contentResolver.query(
+                childUri,
+                documentProjection,
+                "mime_type=? or mime_type=? ormime_type=?",
+                type,
+                null
+            )
+        while (cursor!!.moveToNext()) {
+            val identifier = cursor.getString(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_DOCUMENT_ID))
+            // Reads column 1 of documentProjection, the display name.
+            val fileName = cursor.getString(1)
+            val displayName = cursor.getString(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_DISPLAY_NAME))
+            val dateTime = cursor.getLong(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_LAST_MODIFIED))
+            val mineType = cursor.getString(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_MIME_TYPE))
+            val mediaFileUri = DocumentsContract.buildDocumentUriUsingTree(rootUri, identifier)
+            // Directories are descended into through the child's document URI, which belongs to
+            // the same tree.
+            if(DocumentsContract.Document.MIME_TYPE_DIR == mineType) {
+                listMediaDocuments(context,mediaFileUri,collector)
+                continue
+            }
+            // Files that are not image, video or audio are logged and skipped.
+            if (FileUtils.isImage(mineType) || FileUtils.isVideo(mineType) || FileUtils.isAudio(mineType)) {
+
+                // resolveStoredType loads the whole status table, once for each file.
+                val statusType = resolveStoredType(displayName)
+
+                val mediaBean = StatusMediaBean(
+                    null,
+                    displayName,
+                    null,
+                    mediaFileUri.toString(),
+                    mineType,
+                    null,
+                    statusType,
+                    t_2.b(mediaFileUri).toString()
+                )
+                collector.collect(mediaBean)
+                AppLog.info("name $displayName path $fileName dateTime $dateTime mineType $mineType")
+            } else {
+                AppLog.error("name $displayName path $fileName dateTime $dateTime mineType $mineType")
+            }
+
+        }
+        cursor.close()
+    }
+
+    /**
+     * Recurses through filePath, skipping directories named "Sent" and files named ".nomedia". A
+     * missing path or a null listing yields nothing.
+     */
+    fun scanDirectory(filePath: String,collector: MediaCollector) {
+        val file = File(filePath)
+        if (file.exists()) {
+            val files = file.listFiles()
+            if (files != null) {
+                for (f in files) {
+                    if (f.isDirectory && f.name != "Sent") {//循环遍历获取文件
+                        scanDirectory(f.absolutePath,collector)
+                    } else {
+                        if (f.exists() && f.name != ".nomedia" && !f.isDirectory) {
+                            // Check that the file exists, falling back to the content resolver on API 29+
+                            var fileExists = true
+                            if (!f.exists()) {
+                                val absolutePath = f.absolutePath
+                                val pathFile = e_2.a(absolutePath)
+                                fileExists = false
+                                if (pathFile != null) {
+                                    if (pathFile.exists()) {
+                                        fileExists = true
+                                    } else if (Build.VERSION.SDK_INT >= 29) {
+                                        val descriptor: AssetFileDescriptor? = try {
+                                            u_2.a().contentResolver.openAssetFileDescriptor(Uri.parse(absolutePath), "r")
+                                        } catch (e: FileNotFoundException) {
+                                            null
+                                        }
+                                        if (descriptor != null) {
+                                            try {
+                                                descriptor.close()
+                                            } catch (e: IOException) {
+                                                // the descriptor could be opened, so the file exists
+                                            }
+                                            fileExists = true
+                                        }
+                                    }
+                                }
+                            }
+                            val uri: Uri? = if (!fileExists) {
+                                null
+                            } else if (Build.VERSION.SDK_INT >= 24) {
+                                val authority = u_2.a().packageName + ".utilcode.fileprovider"
+                                FileProvider.getUriForFile(u_2.a(), authority, f)
+                            } else {
+                                Uri.fromFile(f)
+                            }
+                            val statusType = resolveStoredType(f.name)
+                            if (uri != null) {
+                                val mineTypeByPath = FileUtils.getMimeType(f.path)
+                                // The third field is filePath, the scanned directory, not the
+                                // file's own path.
+                                val mediaBean = StatusMediaBean(
+                                    null,
+                                    f.name,
+                                    filePath,
+                                    uri.toString(),
+                                    mineTypeByPath,
+                                    null,
+                                    statusType,
+                                    t_2.b(uri).toString()
+                                )
+                                collector.collect(mediaBean)
+                                AppLog.info("queryData path $filePath mimeTypeByPath $mineTypeByPath")
+                            }
+
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Returns STATUS_TYPE_STORED when any stored record's name contains displayName as a
+     * substring; for example, a stored "x_a.jpg" matches "a.jpg". A null or empty table gives
+     * STATUS_TYPE_RECENT.
+     */
+    fun resolveStoredType(displayName: String): Int {
+        val list = AppDatabase.instance.statusMediaDao.getAll()
+        list?.forEach { mediaBean ->
+            if (mediaBean.name?.contains(displayName) == true) {
+                return StatusConstants.STATUS_TYPE_STORED
+            }
+        }
+        return StatusConstants.STATUS_TYPE_RECENT
+    }
+}

@@ -1,0 +1,11 @@
+package whatsapp.web.whatsweb.clonewa.dualchat.dto.bean
+
+/**
+ * Because select is a constructor property, toggling it changes equals and hashCode.
+ */
+data class LanguageBean(
+    var c: String,
+    var lan:String,
+    var name:String,
+    var select :Boolean
+)

@@ -1,0 +1,9 @@
+package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
+
+import kotlinx.coroutines.delay
+
+private suspend fun DirectMessageAdCoroutine(activity: DirectMessageActivity) {
+    // Suspends for one second before showing the ad, without blocking the calling thread.
+    delay(1000L)
+    activity.adManager.showAd(activity, activity.binding.flAdContainer)
+}
