@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.alex.max.R;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
-import w1.BindingRef;
-import w1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to a layout rooted in a LinearLayout. bind requires five child IDs and keeps three
  * of those views plus the root.
  */
-public final class CardTextBinding implements BindingRef {
+public final class CardTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -77,31 +77,31 @@ public final class CardTextBinding implements BindingRef {
     // missing too.
     missingId: {
       id = R.id.buttonsLayout;
-      ConstraintLayout buttonsLayout = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.function1;
-      ConstraintLayout function1 = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout function1 = ViewBindings.findChildViewById(rootView, id);
       if (function1 == null) {
         break missingId;
       }
 
       id = R.id.function1Image;
-      ImageView function1Image = ViewFinder.findChildViewById(id, rootView);
+      ImageView function1Image = ViewBindings.findChildViewById(rootView, id);
       if (function1Image == null) {
         break missingId;
       }
 
       id = R.id.function1TextView;
-      AppCompatTextView function1TextView = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView function1TextView = ViewBindings.findChildViewById(rootView, id);
       if (function1TextView == null) {
         break missingId;
       }
 
       id = R.id.function2TextView;
-      AppCompatTextView function2TextView = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView function2TextView = ViewBindings.findChildViewById(rootView, id);
       if (function2TextView == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a two-entry row. The two checkboxes and two item containers are exposed; the icons and
  * texts only have to exist.
  */
-public final class CheckBoxRowBinding implements BindingRef {
+public final class CheckBoxRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -74,25 +75,25 @@ public final class CheckBoxRowBinding implements BindingRef {
             // Ten lookups run in fixed order. The first absent id ends the sequence and is the one
             // reported, so later views go unchecked.
             id = 2131362302;
-            AppCompatCheckBox cbApp2 = (AppCompatCheckBox) bindingutil.ViewFinder.findChildView(2131362302, rootView);
+            AppCompatCheckBox cbApp2 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, 2131362302);
             if (cbApp2 == null) {
                 break missingId;
             }
 
             id = 2131362303;
-            AppCompatCheckBox cbApp = (AppCompatCheckBox) bindingutil.ViewFinder.findChildView(2131362303, rootView);
+            AppCompatCheckBox cbApp = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, 2131362303);
             if (cbApp == null) {
                 break missingId;
             }
 
             id = 2131362315;
-            ConstraintLayout item2 = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362315, rootView);
+            ConstraintLayout item2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362315);
             if (item2 == null) {
                 break missingId;
             }
 
             id = 2131362321;
-            ConstraintLayout item = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362321, rootView);
+            ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362321);
             if (item == null) {
                 break missingId;
             }
@@ -100,37 +101,37 @@ public final class CheckBoxRowBinding implements BindingRef {
             // From here on, views are checked for presence only. Removing any of them from the
             // layout makes bind throw.
             id = 2131362544;
-            AppCompatImageView ivIconApp2 = (AppCompatImageView) bindingutil.ViewFinder.findChildView(2131362544, rootView);
+            AppCompatImageView ivIconApp2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362544);
             if (ivIconApp2 == null) {
                 break missingId;
             }
 
             id = 2131362562;
-            AppCompatImageView ivIconApp = (AppCompatImageView) bindingutil.ViewFinder.findChildView(2131362562, rootView);
+            AppCompatImageView ivIconApp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362562);
             if (ivIconApp == null) {
                 break missingId;
             }
 
             id = 2131363150;
-            AppCompatTextView tvPkgId2 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363150, rootView);
+            AppCompatTextView tvPkgId2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363150);
             if (tvPkgId2 == null) {
                 break missingId;
             }
 
             id = 2131363151;
-            AppCompatTextView tvPkgId = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363151, rootView);
+            AppCompatTextView tvPkgId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363151);
             if (tvPkgId == null) {
                 break missingId;
             }
 
             id = 2131363174;
-            AppCompatTextView tvTitle2 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363174, rootView);
+            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363174);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
             id = 2131363175;
-            AppCompatTextView tvTitle = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363175, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363175);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,16 +13,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.alex.max.R;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
-import binding.BindingRef;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps twelve child views and checks five more that it does not keep. Bind fails if any of the
  * seventeen is missing.
  */
-public final class ContactRowBinding implements BindingRef {
+public final class ContactRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -119,37 +119,37 @@ public final class ContactRowBinding implements BindingRef {
       id = 2131362262;
       // The result is cast to the declared type on assignment. A view of another class under this
       // id throws ClassCastException instead of the missing-view error.
-      ImageView actionImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView actionImage = ViewBindings.findChildViewById(rootView, id);
       if (actionImage == null) {
         break missingId;
       }
 
       id = 2131362287;
-      AppCompatTextView nameText = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131362476;
-      FrameLayout frame = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = 2131362479;
-      ImageView avatarImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362550;
-      AppCompatImageView iconImage = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362551;
-      AppCompatImageView statusImage = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
@@ -157,41 +157,41 @@ public final class ContactRowBinding implements BindingRef {
       // No field keeps this view, but bind still throws when it is absent or not an
       // AppCompatImageView.
       id = 2131362554;
-      if (((AppCompatImageView) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131362564;
-      ImageView badgeImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = 2131362572;
-      ImageView muteImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView muteImage = ViewBindings.findChildViewById(rootView, id);
       if (muteImage == null) {
         break missingId;
       }
 
       id = 2131362612;
-      LinearLayout rowLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = 2131362633;
       // Checked only, and the cast requires a ConstraintLayout under this id.
-      if (((ConstraintLayout) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131362636;
-      if (((LinearLayout) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((LinearLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131362860;
-      ImageView pinImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView pinImage = ViewBindings.findChildViewById(rootView, id);
       if (pinImage == null) {
         break missingId;
       }
@@ -199,23 +199,23 @@ public final class ContactRowBinding implements BindingRef {
       // This id comes from the generated R class rather than a literal, and it is checked in the
       // same sequence.
       id = R.id.progressBar;
-      LinearLayout progressBar = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363204;
-      if (((AppCompatTextView) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131363225;
-      if (((AppCompatTextView) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131363264;
-      ImageView trailingImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
       if (trailingImage == null) {
         break missingId;
       }

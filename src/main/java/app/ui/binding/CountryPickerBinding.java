@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingRef;
-import bindingcore.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.country.IndexBar;
 
 /**
  * Binding with an index bar, two lists, a nested search bar binding and a text view, all non-null.
  */
-public final class CountryPickerBinding implements BindingRef {
+public final class CountryPickerBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -78,19 +78,19 @@ public final class CountryPickerBinding implements BindingRef {
     int id;
     missingId: {
       id = 2131362530;
-      IndexBar indexBar = (IndexBar) ViewFinder.findView(id, rootView);
+      IndexBar indexBar = (IndexBar) ViewBindings.findChildViewById(rootView, id);
       if (indexBar == null) {
         break missingId;
       }
 
       id = 2131362966;
-      RecyclerView rv1 = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rv1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
       id = 2131363005;
-      RecyclerView rv2 = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rv2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv2 == null) {
         break missingId;
       }
@@ -98,14 +98,14 @@ public final class CountryPickerBinding implements BindingRef {
       id = 2131363116;
       // The search bar is bound through its own binding, which throws for its own missing children
       // before tvEmpty is checked.
-      View searchBar = ViewFinder.findView(id, rootView);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
       SearchBarBinding binding_searchBar = SearchBarBinding.bind(searchBar);
 
       id = 2131363194;
-      TextView tvEmpty = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

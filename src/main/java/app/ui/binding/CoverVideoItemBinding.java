@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingRef;
-import bindingcore.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.SampleCoverVideo;
 
@@ -18,7 +18,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.SampleCoverVideo;
  * Holds the views of one inflated layout; every field is set once in the constructor and none may
  * be null.
  */
-public final class CoverVideoItemBinding implements BindingRef {
+public final class CoverVideoItemBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -84,37 +84,37 @@ public final class CoverVideoItemBinding implements BindingRef {
     missingId: {
       // This view must be present even though the binding keeps no field for it.
       id = 2131362317;
-      ConstraintLayout Layout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (Layout == null) {
         break missingId;
       }
 
       id = 2131362496;
-      SampleCoverVideo btnPlay = (SampleCoverVideo) ViewFinder.findView(id, rootView);
+      SampleCoverVideo btnPlay = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = 2131362548;
-      AppCompatImageView firstImage = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131362550;
-      AppCompatImageView secondImage = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = 2131362561;
-      AppCompatImageView thirdImage = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView thirdImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = 2131362571;
-      AppCompatImageView fourthImage = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView fourthImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.core.widget.NestedScrollView;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
 
-import w1.BindingRef;
-import w1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to a form layout rooted in a ConstraintLayout. bind requires all fifteen looked-up
  * child IDs to be present before it builds an instance.
  */
-public final class EditFormBinding implements BindingRef {
+public final class EditFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -117,91 +117,91 @@ public final class EditFormBinding implements BindingRef {
     // only the earliest one is named in the error.
     missingId: {
       id = 2131362286;
-      AppCompatTextView subtitleLabel = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLabel == null) {
         break missingId;
       }
 
       id = 2131362288;
-      AppCompatTextView titleLabel = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
       id = 2131362407;
-      AppCompatEditText emailInput = ViewFinder.findChildViewById(id, rootView);
+      AppCompatEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = 2131362408;
-      AppCompatEditText nameInput = ViewFinder.findChildViewById(id, rootView);
+      AppCompatEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = 2131362474;
-      FrameLayout avatarFrame = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout avatarFrame = ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
       id = 2131362549;
-      AppCompatImageView avatarImage = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362557;
-      AppCompatImageView iconImage = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362603;
-      LinearLayout actionsLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
       id = 2131362619;
-      LinearLayout infoContainer = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = 2131362620;
-      LinearLayout infoContainerInfoItem = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout infoContainerInfoItem = ViewBindings.findChildViewById(rootView, id);
       if (infoContainerInfoItem == null) {
         break missingId;
       }
 
       id = 2131362632;
-      LinearLayout contentLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362917;
-      NestedScrollView contentScroll = ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = 2131363109;
-      TitleView titleView = ViewFinder.findChildViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131363156;
-      AppCompatTextView footerLabel = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView footerLabel = ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }
 
       id = 2131363182;
-      AppCompatTextView valueLabel = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView valueLabel = ViewBindings.findChildViewById(rootView, id);
       if (valueLabel == null) {
         break missingId;
       }

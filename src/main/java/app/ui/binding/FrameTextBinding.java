@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binding for R.layout.item_text3. The root is a LinearLayout, exposed both as rootView and as
@@ -67,14 +68,14 @@ public final class FrameTextBinding implements ViewBinding {
       missingId: {
          // main is checked before tv2, so when both are missing the error names main.
          id = R.id.main;
-         FrameLayout main = (FrameLayout) b_2.a(R.id.main, rootView);
+         FrameLayout main = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.main);
          if (main != null) {
             // Reuses the root as linearLayout7, so both fields refer to the same view. Throws
             // ClassCastException if the root is not a LinearLayout.
             LinearLayout linearLayout7 = (LinearLayout) rootView;
 
             id = R.id.tv2;
-            AppCompatTextView tv2 = (AppCompatTextView) b_2.a(R.id.tv2, rootView);
+            AppCompatTextView tv2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
             if (tv2 != null) {
                return new FrameTextBinding((LinearLayout) rootView, main, linearLayout7, tv2);
             }

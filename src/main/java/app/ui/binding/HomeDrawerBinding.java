@@ -18,14 +18,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.HomeView;
 
-import w1.BindingRef;
-import w1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to a layout whose root is a DrawerLayout. bind requires twenty-seven child IDs, and
  * one child is wrapped in its own ImageTextGridBinding.
  */
-public final class HomeDrawerBinding implements BindingRef {
+public final class HomeDrawerBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout rootView;
 
@@ -139,19 +139,19 @@ public final class HomeDrawerBinding implements BindingRef {
     // lowest absent ID.
     missingId: {
       id = 2131362289;
-      AppCompatButton button = ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362321;
-      ConstraintLayout topPanel = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout topPanel = ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }
 
       id = 2131362330;
-      ConstraintLayout bottomPanel = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
@@ -163,50 +163,50 @@ public final class HomeDrawerBinding implements BindingRef {
       // This ID value also appears in EditFormBinding, where its view is stored as avatarFrame.
       // Resource IDs are app-wide, so one ID can name a view in more than one layout.
       id = 2131362474;
-      FrameLayout contentFrame = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       // The seven HomeView lookups use consecutive ID values.
       id = 2131362507;
-      HomeView homeF = ViewFinder.findChildViewById(id, rootView);
+      HomeView homeF = ViewBindings.findChildViewById(rootView, id);
       if (homeF == null) {
         break missingId;
       }
 
       id = 2131362508;
-      HomeView homeA = ViewFinder.findChildViewById(id, rootView);
+      HomeView homeA = ViewBindings.findChildViewById(rootView, id);
       if (homeA == null) {
         break missingId;
       }
 
       id = 2131362509;
-      HomeView homeB = ViewFinder.findChildViewById(id, rootView);
+      HomeView homeB = ViewBindings.findChildViewById(rootView, id);
       if (homeB == null) {
         break missingId;
       }
 
       id = 2131362510;
-      HomeView homeC = ViewFinder.findChildViewById(id, rootView);
+      HomeView homeC = ViewBindings.findChildViewById(rootView, id);
       if (homeC == null) {
         break missingId;
       }
 
       id = 2131362511;
-      HomeView homeD = ViewFinder.findChildViewById(id, rootView);
+      HomeView homeD = ViewBindings.findChildViewById(rootView, id);
       if (homeD == null) {
         break missingId;
       }
 
       id = 2131362512;
-      HomeView homeE = ViewFinder.findChildViewById(id, rootView);
+      HomeView homeE = ViewBindings.findChildViewById(rootView, id);
       if (homeE == null) {
         break missingId;
       }
 
       id = 2131362513;
-      HomeView homeG = ViewFinder.findChildViewById(id, rootView);
+      HomeView homeG = ViewBindings.findChildViewById(rootView, id);
       if (homeG == null) {
         break missingId;
       }
@@ -214,110 +214,110 @@ public final class HomeDrawerBinding implements BindingRef {
       // This ID is found as a plain View, then wrapped by its own binding class. The header field
       // therefore holds a binding, not a view.
       id = 2131362528;
-      View item = ViewFinder.findChildViewById(id, rootView);
+      View item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
       ImageTextGridBinding header = ImageTextGridBinding.bind(item);
 
       id = 2131362552;
-      AppCompatImageView logoAll = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView logoAll = ViewBindings.findChildViewById(rootView, id);
       if (logoAll == null) {
         break missingId;
       }
 
       id = 2131362558;
-      ImageView avatarImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362577;
-      AppCompatImageView premiumApp = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView premiumApp = ViewBindings.findChildViewById(rootView, id);
       if (premiumApp == null) {
         break missingId;
       }
 
       id = 2131362578;
-      AppCompatImageView premiumApp1 = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView premiumApp1 = ViewBindings.findChildViewById(rootView, id);
       if (premiumApp1 == null) {
         break missingId;
       }
 
       id = 2131362590;
-      LinearLayout sideLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sideLayout = ViewBindings.findChildViewById(rootView, id);
       if (sideLayout == null) {
         break missingId;
       }
 
       id = 2131362602;
-      LinearLayout sidebarLayouts = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sidebarLayouts = ViewBindings.findChildViewById(rootView, id);
       if (sidebarLayouts == null) {
         break missingId;
       }
 
       id = 2131362605;
-      LinearLayout menuLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = 2131362611;
-      LinearLayout footerLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131362613;
-      LinearLayout socialPanel = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout socialPanel = ViewBindings.findChildViewById(rootView, id);
       if (socialPanel == null) {
         break missingId;
       }
 
       id = 2131362631;
-      LinearLayout socialPanelImages = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout socialPanelImages = ViewBindings.findChildViewById(rootView, id);
       if (socialPanelImages == null) {
         break missingId;
       }
 
       id = 2131362981;
-      RelativeLayout textAndSwitch = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout textAndSwitch = ViewBindings.findChildViewById(rootView, id);
       if (textAndSwitch == null) {
         break missingId;
       }
 
       id = 2131363140;
-      AppCompatTextView txtAvailableMessage = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtAvailableMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtAvailableMessage == null) {
         break missingId;
       }
 
       id = 2131363161;
-      AppCompatTextView txtMessage = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = 2131363189;
-      AppCompatTextView titleText = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363208;
-      AppCompatTextView txtNumber = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtNumber == null) {
         break missingId;
       }
 
       id = 2131363217;
-      AppCompatTextView txtDetail = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;
       }
 
       id = 2131363218;
-      AppCompatTextView txtCaption = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView txtCaption = ViewBindings.findChildViewById(rootView, id);
       if (txtCaption == null) {
         break missingId;
       }

@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binding for R.layout.item_image_text2. The root is a LinearLayout, exposed both as rootView and
@@ -72,14 +73,14 @@ public final class ImageTextBarBinding implements ViewBinding {
       missingId: {
          // img_view1 is checked before center, so when both are missing the error names img_view1.
          id = R.id.img_view1;
-         AppCompatImageView imgView1 = (AppCompatImageView) b_2.a(R.id.img_view1, rootView);
+         AppCompatImageView imgView1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_view1);
          if (imgView1 != null) {
             // The root is reused as linearLayout8, so both fields refer to the same view. Throws
             // ClassCastException if the root is not a LinearLayout.
             LinearLayout linearLayout8 = (LinearLayout) rootView;
 
             id = R.id.center;
-            AppCompatTextView center = (AppCompatTextView) b_2.a(R.id.center, rootView);
+            AppCompatTextView center = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.center);
             if (center != null) {
                return new ImageTextBarBinding((LinearLayout) rootView, imgView1, linearLayout8, center);
             }

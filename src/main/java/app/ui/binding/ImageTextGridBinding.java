@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alnelia.watools.widget.MyImageTextView;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binding for R.layout.item_image_text_grid5. The root must be a LinearLayout holding imageView6,
@@ -90,25 +91,25 @@ public final class ImageTextGridBinding implements ViewBinding {
          // imageView6 is required, and checked first, although no field keeps it. A layout without
          // it fails the bind before any grid item is checked.
          id = R.id.imageView6;
-         ImageView imageView6 = (ImageView) b_2.a(R.id.imageView6, rootView);
+         ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView6);
          if (imageView6 != null) {
             id = R.id.iitv1;
-            MyImageTextView iitv1 = (MyImageTextView) b_2.a(R.id.iitv1, rootView);
+            MyImageTextView iitv1 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.iitv1);
             if (iitv1 != null) {
                id = R.id.iitv2;
-               MyImageTextView iitv2 = (MyImageTextView) b_2.a(R.id.iitv2, rootView);
+               MyImageTextView iitv2 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.iitv2);
                if (iitv2 != null) {
                   id = R.id.iitv3;
-                  MyImageTextView iitv3 = (MyImageTextView) b_2.a(R.id.iitv3, rootView);
+                  MyImageTextView iitv3 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.iitv3);
                   if (iitv3 != null) {
                      id = R.id.iitv4;
-                     MyImageTextView iitv4 = (MyImageTextView) b_2.a(R.id.iitv4, rootView);
+                     MyImageTextView iitv4 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.iitv4);
                      if (iitv4 != null) {
                         id = R.id.iitv5;
-                        MyImageTextView iitv5 = (MyImageTextView) b_2.a(R.id.iitv5, rootView);
+                        MyImageTextView iitv5 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.iitv5);
                         if (iitv5 != null) {
                            id = R.id.textView20;
-                           TextView textView20 = (TextView) b_2.a(R.id.textView20, rootView);
+                           TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView20);
                            if (textView20 != null) {
                               // Throws ClassCastException if the root is not a LinearLayout.
                               return new ImageTextGridBinding((LinearLayout) rootView, iitv1, iitv2, iitv3, iitv4, iitv5,

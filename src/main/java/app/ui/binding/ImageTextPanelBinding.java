@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes an image, three texts and a plain View. The two container lookups only enforce presence.
  */
-public final class ImageTextPanelBinding implements BindingRef {
+public final class ImageTextPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -75,44 +76,44 @@ public final class ImageTextPanelBinding implements BindingRef {
         missingId: {
             id = 2131362316;
             // The first two containers are required but not kept.
-            ConstraintLayout recBg = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362316, rootView);
+            ConstraintLayout recBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362316);
             if (recBg == null) {
                 break missingId;
             }
 
             id = 2131362327;
-            ConstraintLayout radius = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362327, rootView);
+            ConstraintLayout radius = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362327);
             if (radius == null) {
                 break missingId;
             }
 
             id = 2131362545;
-            AppCompatImageView imgExtra = (AppCompatImageView) bindingutil.ViewFinder.findChildView(2131362545, rootView);
+            AppCompatImageView imgExtra = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362545);
             if (imgExtra == null) {
                 break missingId;
             }
 
             id = 2131363141;
-            AppCompatTextView tvSubtitle2 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363141, rootView);
+            AppCompatTextView tvSubtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363141);
             if (tvSubtitle2 == null) {
                 break missingId;
             }
 
             id = 2131363142;
-            AppCompatTextView tvTitle2 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363142, rootView);
+            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363142);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
             id = 2131363157;
-            AppCompatTextView tvTitle = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363157, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363157);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = 2131363241;
             // There is no cast here, so any view type under this id satisfies the binding.
-            View view = bindingutil.ViewFinder.findChildView(2131363241, rootView);
+            View view = ViewBindings.findChildViewById(rootView, 2131363241);
             if (view == null) {
                 break missingId;
             }

@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binding for R.layout.item_image_text, whose root must be a LinearLayout holding an image and two
@@ -69,13 +70,13 @@ public final class ImageTextRowBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.img_icon;
-         ImageView imgIcon = (ImageView) b_2.a(R.id.img_icon, rootView);
+         ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_icon);
          if (imgIcon != null) {
             id = R.id.tv_subtitle;
-            TextView tvSubtitle = (TextView) b_2.a(R.id.tv_subtitle, rootView);
+            TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_subtitle);
             if (tvSubtitle != null) {
                id = R.id.tv_title;
-               TextView tvTitle = (TextView) b_2.a(R.id.tv_title, rootView);
+               TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                if (tvTitle != null) {
                   // Throws ClassCastException if the root is not a LinearLayout.
                   return new ImageTextRowBinding((LinearLayout) rootView, imgIcon, tvSubtitle, tvTitle);

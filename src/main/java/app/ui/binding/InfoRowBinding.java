@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRef;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one inflated layout. All six child views must be present or bind throws, so no field
  * is ever null.
  */
-public final class InfoRowBinding implements BindingRef {
+public final class InfoRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,37 +87,37 @@ public final class InfoRowBinding implements BindingRef {
     // missing.
     missingId: {
       id = 2131362541;
-      AppCompatImageView leadingIcon = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
       id = 2131362560;
-      AppCompatImageView trailingIcon = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }
 
       id = 2131363157;
-      AppCompatTextView titleText = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363192;
-      AppCompatTextView subtitleText = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363239;
-      View topDivider = ViewFinder.findChildViewById(id, rootView);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = 2131363243;
-      View bottomDivider = ViewFinder.findChildViewById(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingRef;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps three rows and the title. The image view is required but not kept.
  */
-public final class LinearMenuBinding implements BindingRef {
+public final class LinearMenuBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -73,32 +73,32 @@ public final class LinearMenuBinding implements BindingRef {
       id = 2131362556;
       // This view is only checked, but its absence or a non-AppCompatImageView class still makes
       // bind throw.
-      if (((AppCompatImageView) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131362609;
       // Rows are typed LinearLayout, so a view of another class under one of these ids throws
       // ClassCastException.
-      LinearLayout row1 = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
       id = 2131362617;
-      LinearLayout row2 = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
       id = 2131362625;
-      LinearLayout row3 = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
       id = 2131363182;
-      AppCompatTextView titleText = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingRef;
-import bindingcore.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a screen with a nested bar binding, a list, three linear sections and six texts.
  * Every field is non-null once built.
  */
-public final class ListScreenBinding implements BindingRef {
+public final class ListScreenBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -121,7 +121,7 @@ public final class ListScreenBinding implements BindingRef {
     int id;
     missingId: {
       id = 2131362477;
-      FrameLayout Main = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout Main = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (Main == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class ListScreenBinding implements BindingRef {
       id = 2131362497;
       // The guideline and the label text below must exist for binding to succeed, though neither
       // is kept in a field.
-      Guideline guideline = (Guideline) ViewFinder.findView(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131362527;
-      View includedBar = ViewFinder.findView(id, rootView);
+      View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }
@@ -144,74 +144,74 @@ public final class ListScreenBinding implements BindingRef {
       TextRowBinding2 binding__includedBar = TextRowBinding2.bind(includedBar);
 
       id = 2131362545;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362618;
       // The three included layouts become firstLayout, secondLayout and thirdLayout in that order.
-      LinearLayout includedLayout1 = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout includedLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (includedLayout1 == null) {
         break missingId;
       }
 
       id = 2131362634;
-      LinearLayout includedLayout2 = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout includedLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (includedLayout2 == null) {
         break missingId;
       }
 
       id = 2131362635;
-      LinearLayout includedLayout3 = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout includedLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (includedLayout3 == null) {
         break missingId;
       }
 
       id = 2131362649;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363153;
-      AppCompatTextView text1 = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131363154;
-      AppCompatTextView text2 = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = 2131363188;
-      AppCompatTextView text3 = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView text3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = 2131363206;
-      AppCompatTextView text4 = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView text4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = 2131363207;
-      AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131363211;
-      AppCompatTextView text5 = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView text5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = 2131363220;
-      AppCompatTextView text6 = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView text6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.alex.max.R;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
-import bindingcore.BindingRef;
-import bindingcore.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only iconImage is kept; the other looked-up views are required but not exposed.
  */
-public final class LoadingBinding implements BindingRef {
+public final class LoadingBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -62,7 +62,7 @@ public final class LoadingBinding implements BindingRef {
     int id;
     missingId: {
       id = 2131362545;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -70,20 +70,20 @@ public final class LoadingBinding implements BindingRef {
       // This id comes from the generated R class rather than a literal; a progress bar must still
       // be present.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // Both text views must exist for bind to succeed, though neither reaches the binding.
       id = 2131363179;
-      AppCompatTextView text2 = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = 2131363180;
-      AppCompatTextView text3 = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView text3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alex.max.R;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
-import w1.BindingRef;
-import w1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to a layout rooted in a LinearLayout that holds a ProgressBar with ID progressBar.
  */
-public final class LoadingIndicatorBinding implements BindingRef {
+public final class LoadingIndicatorBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class LoadingIndicatorBinding implements BindingRef {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingutil.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes two item containers. The animation view is required but not kept.
  */
-public final class LottieCardBinding implements BindingRef {
+public final class LottieCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -62,13 +63,13 @@ public final class LottieCardBinding implements BindingRef {
         int id;
         missingId: {
             id = 2131362320;
-            ConstraintLayout item2 = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362320, rootView);
+            ConstraintLayout item2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362320);
             if (item2 == null) {
                 break missingId;
             }
 
             id = 2131362328;
-            ConstraintLayout item = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362328, rootView);
+            ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362328);
             if (item == null) {
                 break missingId;
             }
@@ -76,7 +77,7 @@ public final class LottieCardBinding implements BindingRef {
             id = 2131362645;
             // bind throws if the animation view is missing, even though this binding gives no way
             // to reach it.
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) bindingutil.ViewFinder.findChildView(2131362645, rootView);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362645);
             if (lottieAnimationView == null) {
                 break missingId;
             }

@@ -9,13 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root is the layout root. root1 is not the root but the child container found by the second
  * lookup.
  */
-public final class MultiTextPanelBinding implements BindingRef {
+public final class MultiTextPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -82,75 +83,75 @@ public final class MultiTextPanelBinding implements BindingRef {
             // are not checked.
             id = 2131362324;
             // This container must exist but is not stored.
-            ConstraintLayout item2 = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362324, rootView);
+            ConstraintLayout item2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362324);
             if (item2 == null) {
                 break missingId;
             }
 
             id = 2131362325;
-            ConstraintLayout item = (ConstraintLayout) bindingutil.ViewFinder.findChildView(2131362325, rootView);
+            ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362325);
             if (item == null) {
                 break missingId;
             }
 
             id = 2131363143;
-            AppCompatTextView tvSubtitle2 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363143, rootView);
+            AppCompatTextView tvSubtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363143);
             if (tvSubtitle2 == null) {
                 break missingId;
             }
 
             id = 2131363144;
-            AppCompatTextView tvTitle2 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363144, rootView);
+            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363144);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
             id = 2131363164;
-            AppCompatTextView tvTitle = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363164, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363164);
             if (tvTitle == null) {
                 break missingId;
             }
 
             // These three text views are required but not kept.
             id = 2131363183;
-            AppCompatTextView tvTitle4 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363183, rootView);
+            AppCompatTextView tvTitle4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363183);
             if (tvTitle4 == null) {
                 break missingId;
             }
 
             id = 2131363185;
-            AppCompatTextView tvTitle5 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363185, rootView);
+            AppCompatTextView tvTitle5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363185);
             if (tvTitle5 == null) {
                 break missingId;
             }
 
             id = 2131363186;
-            AppCompatTextView tvTitle6 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363186, rootView);
+            AppCompatTextView tvTitle6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363186);
             if (tvTitle6 == null) {
                 break missingId;
             }
 
             id = 2131363196;
-            AppCompatTextView tvSubtitleB = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363196, rootView);
+            AppCompatTextView tvSubtitleB = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363196);
             if (tvSubtitleB == null) {
                 break missingId;
             }
 
             id = 2131363208;
-            AppCompatTextView tvSubtitle = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363208, rootView);
+            AppCompatTextView tvSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363208);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             // The last two lookups are presence checks only.
             id = 2131363209;
-            AppCompatTextView tvSubtitle3 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363209, rootView);
+            AppCompatTextView tvSubtitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363209);
             if (tvSubtitle3 == null) {
                 break missingId;
             }
 
             id = 2131363212;
-            AppCompatTextView tvSubtitle4 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363212, rootView);
+            AppCompatTextView tvSubtitle4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363212);
             if (tvSubtitle4 == null) {
                 break missingId;
             }

@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.anythink.nativead.api.ATNativeAdView;
 
-import bindingutil.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and root1 both refer to the same layout root view.
  */
-public final class NativeAdBinding implements BindingRef {
+public final class NativeAdBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -67,13 +68,13 @@ public final class NativeAdBinding implements BindingRef {
         missingId: {
             id = 2131362895;
             // The ad view must exist but is not stored. Only its frame is exposed.
-            ATNativeAdView adview = (ATNativeAdView) bindingutil.ViewFinder.findChildView(2131362895, rootView);
+            ATNativeAdView adview = (ATNativeAdView) ViewBindings.findChildViewById(rootView, 2131362895);
             if (adview == null) {
                 break missingId;
             }
 
             id = 2131362907;
-            FrameLayout adFrame = (FrameLayout) bindingutil.ViewFinder.findChildView(2131362907, rootView);
+            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362907);
             if (adFrame == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRef;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. The seven child views are checked for presence and type, but no reference
  * to them is kept.
  */
-public final class PlaceholderBinding implements BindingRef {
+public final class PlaceholderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,37 +57,37 @@ public final class PlaceholderBinding implements BindingRef {
     // throw ClassCastException if a view under an id has another class.
     missingId: {
       id = 2131362542;
-      if (((AppCompatImageView) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131362567;
-      if (((AppCompatImageView) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131362604;
-      if (((LinearLayout) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((LinearLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131362623;
-      if (((LinearLayout) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((LinearLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131363149;
-      if (((AppCompatTextView) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131363193;
-      if (((AppCompatTextView) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131363208;
-      if (((AppCompatTextView) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 

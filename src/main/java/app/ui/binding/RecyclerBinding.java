@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingRef;
-import bindingcore.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a FrameLayout around a single RecyclerView.
  */
-public final class RecyclerBinding implements BindingRef {
+public final class RecyclerBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootView;
@@ -57,7 +57,7 @@ public final class RecyclerBinding implements BindingRef {
     int id;
     missingId: {
       id = 2131362649;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

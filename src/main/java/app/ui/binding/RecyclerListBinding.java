@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingRef;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the included layout as a nested FrameTextBinding rather than as a plain view.
  */
-public final class RecyclerListBinding implements BindingRef {
+public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class RecyclerListBinding implements BindingRef {
     int id;
     missingId: {
       id = 2131362527;
-      View includedRow = ViewFinder.findChildViewById(id, rootView);
+      View includedRow = ViewBindings.findChildViewById(rootView, id);
       if (includedRow == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class RecyclerListBinding implements BindingRef {
       FrameTextBinding binding_includedRow = FrameTextBinding.bind(includedRow);
 
       id = 2131362648;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingRef;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerWithHeaderBinding implements BindingRef {
+public final class RecyclerWithHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class RecyclerWithHeaderBinding implements BindingRef {
       // This is the same id RecyclerListBinding uses for its included row, and both wrap it in
       // FrameTextBinding.
       id = 2131362527;
-      View includedRow = ViewFinder.findChildViewById(id, rootView);
+      View includedRow = ViewBindings.findChildViewById(rootView, id);
       if (includedRow == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class RecyclerWithHeaderBinding implements BindingRef {
       FrameTextBinding binding_includedRow = FrameTextBinding.bind(includedRow);
 
       id = 2131362649;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363160;
-      AppCompatTextView headerText = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

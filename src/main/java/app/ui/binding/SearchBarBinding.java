@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import binding.BindingRef;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the button and input. The layout between them is checked but not kept.
  */
-public final class SearchBarBinding implements BindingRef {
+public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -62,19 +62,19 @@ public final class SearchBarBinding implements BindingRef {
     int id;
     missingId: {
       id = 2131362579;
-      AppCompatImageButton button = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       // No field holds this LinearLayout, yet bind throws when it is absent.
       id = 2131362598;
-      if (((LinearLayout) ViewFinder.findChildViewById(id, rootView)) == null) {
+      if (((LinearLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
         break missingId;
       }
 
       id = 2131363001;
-      EditText input = ViewFinder.findChildViewById(id, rootView);
+      EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alex.max.R;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
-import w1.BindingRef;
-import w1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as PrimaryRecyclerBinding, backed by a different layout: a FrameLayout root with one
  * RecyclerView whose ID is recycler.
  */
-public final class SecondaryRecyclerBinding implements BindingRef {
+public final class SecondaryRecyclerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class SecondaryRecyclerBinding implements BindingRef {
     int id;
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingRef;
-import bindingcore.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
 
 /**
  * Binding holding a header, a body, a list, a switch and a title view, all non-null.
  */
-public final class SettingsBinding implements BindingRef {
+public final class SettingsBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -82,31 +82,31 @@ public final class SettingsBinding implements BindingRef {
     missingId: {
       id = 2131362616;
       // The view with this id becomes headerLayout and the toolbar below becomes titleView.
-      ConstraintLayout Layout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (Layout == null) {
         break missingId;
       }
 
       id = 2131362628;
-      LinearLayout bodyLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = 2131362648;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363060;
-      Switch toggleSwitch = (Switch) ViewFinder.findView(id, rootView);
+      Switch toggleSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = 2131363109;
-      TitleView Toolbar = (TitleView) ViewFinder.findView(id, rootView);
+      TitleView Toolbar = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (Toolbar == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class SettingsBinding implements BindingRef {
       id = 2131363162;
       // Required but not kept: a layout lacking this text view fails to bind even though no field
       // uses it.
-      AppCompatTextView textView = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -19,7 +19,8 @@ import androidx.viewbinding.ViewBinding;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binding for R.layout.activity_settings_form. The root must be a ConstraintLayout, and every ID
@@ -131,76 +132,76 @@ public final class SettingsFormBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.input_view1;
-         AppCompatEditText inputView1 = (AppCompatEditText) b_2.a(R.id.input_view1, rootView);
+         AppCompatEditText inputView1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.input_view1);
          if (inputView1 != null) {
             id = R.id.input_view2;
-            AppCompatEditText inputView2 = (AppCompatEditText) b_2.a(R.id.input_view2, rootView);
+            AppCompatEditText inputView2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.input_view2);
             if (inputView2 != null) {
                id = R.id.input_view3;
-               AppCompatEditText inputView3 = (AppCompatEditText) b_2.a(R.id.input_view3, rootView);
+               AppCompatEditText inputView3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.input_view3);
                if (inputView3 != null) {
                   id = R.id.main;
-                  FrameLayout main = (FrameLayout) b_2.a(R.id.main, rootView);
+                  FrameLayout main = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.main);
                   if (main != null) {
                      // Required to exist, though no field holds it; a missing guide_line still
                      // fails the bind.
                      id = R.id.guide_line;
-                     Guideline guideLine = (Guideline) b_2.a(R.id.guide_line, rootView);
+                     Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide_line);
                      if (guideLine != null) {
                         id = R.id.icon2;
-                        AppCompatImageView icon2 = (AppCompatImageView) b_2.a(R.id.icon2, rootView);
+                        AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon2);
                         if (icon2 != null) {
                            id = R.id.icon3;
-                           AppCompatImageView icon3 = (AppCompatImageView) b_2.a(R.id.icon3, rootView);
+                           AppCompatImageView icon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon3);
                            if (icon3 != null) {
                               // social_button3 and social_button4 are also required here but not
                               // exposed; only social_button and social_button2 are stored.
                               id = R.id.social_button3;
-                              LinearLayout socialButton3 = (LinearLayout) b_2.a(R.id.social_button3, rootView);
+                              LinearLayout socialButton3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.social_button3);
                               if (socialButton3 != null) {
                                  id = R.id.social_button4;
-                                 LinearLayout socialButton4 = (LinearLayout) b_2.a(R.id.social_button4, rootView);
+                                 LinearLayout socialButton4 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.social_button4);
                                  if (socialButton4 != null) {
                                     id = R.id.social_button;
-                                    LinearLayout socialButton = (LinearLayout) b_2.a(R.id.social_button, rootView);
+                                    LinearLayout socialButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.social_button);
                                     if (socialButton != null) {
                                        id = R.id.social_button2;
-                                       LinearLayout socialButton2 = (LinearLayout) b_2.a(R.id.social_button2, rootView);
+                                       LinearLayout socialButton2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.social_button2);
                                        if (socialButton2 != null) {
                                           // login_layout must be a NestedScrollView; only its
                                           // presence is checked.
                                           id = R.id.login_layout;
-                                          NestedScrollView loginLayout = (NestedScrollView) b_2.a(R.id.login_layout, rootView);
+                                          NestedScrollView loginLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.login_layout);
                                           if (loginLayout != null) {
                                              id = R.id.theme_switch;
-                                             Switch themeSwitch = (Switch) b_2.a(R.id.theme_switch, rootView);
+                                             Switch themeSwitch = (Switch) ViewBindings.findChildViewById(rootView, R.id.theme_switch);
                                              if (themeSwitch != null) {
                                                 id = R.id.theme_switch2;
-                                                Switch themeSwitch2 = (Switch) b_2.a(R.id.theme_switch2, rootView);
+                                                Switch themeSwitch2 = (Switch) ViewBindings.findChildViewById(rootView, R.id.theme_switch2);
                                                 if (themeSwitch2 != null) {
                                                    id = R.id.filia_button;
-                                                   TitleView filiaButton = (TitleView) b_2.a(R.id.filia_button, rootView);
+                                                   TitleView filiaButton = (TitleView) ViewBindings.findChildViewById(rootView, R.id.filia_button);
                                                    if (filiaButton != null) {
                                                       // tv_login, tv_title2 and tv_title4 are required but
                                                       // not stored; tv_sub_title, tv_term and tv_title3
                                                       // become textView10 to textView12.
                                                       id = R.id.tv_login;
-                                                      AppCompatTextView tvLogin = (AppCompatTextView) b_2.a(R.id.tv_login, rootView);
+                                                      AppCompatTextView tvLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_login);
                                                       if (tvLogin != null) {
                                                          id = R.id.tv_sub_title;
-                                                         AppCompatTextView tvSubTitle = (AppCompatTextView) b_2.a(R.id.tv_sub_title, rootView);
+                                                         AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
                                                          if (tvSubTitle != null) {
                                                             id = R.id.tv_term;
-                                                            AppCompatTextView tvTerm = (AppCompatTextView) b_2.a(R.id.tv_term, rootView);
+                                                            AppCompatTextView tvTerm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_term);
                                                             if (tvTerm != null) {
                                                                id = R.id.tv_title2;
-                                                               AppCompatTextView tvTitle2 = (AppCompatTextView) b_2.a(R.id.tv_title2, rootView);
+                                                               AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title2);
                                                                if (tvTitle2 != null) {
                                                                   id = R.id.tv_title3;
-                                                                  AppCompatTextView tvTitle3 = (AppCompatTextView) b_2.a(R.id.tv_title3, rootView);
+                                                                  AppCompatTextView tvTitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title3);
                                                                   if (tvTitle3 != null) {
                                                                      id = R.id.tv_title4;
-                                                                     AppCompatTextView tvTitle4 = (AppCompatTextView) b_2.a(R.id.tv_title4, rootView);
+                                                                     AppCompatTextView tvTitle4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title4);
                                                                      if (tvTitle4 != null) {
                                                                         // Throws ClassCastException if the root is not a
                                                                         // ConstraintLayout. Arguments follow the constructor

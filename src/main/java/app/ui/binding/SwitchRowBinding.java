@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingutil.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the root, one container, the switch and one tip text. The other thirteen lookups only
  * ensure the layout has those views.
  */
-public final class SwitchRowBinding implements BindingRef {
+public final class SwitchRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -69,43 +70,43 @@ public final class SwitchRowBinding implements BindingRef {
             // Sixteen lookups run in fixed order. An earlier missing view masks any later one, so
             // only the first absent id appears in the message.
             id = 2131362314;
-            LinearLayout item1 = (LinearLayout) bindingutil.ViewFinder.findChildView(2131362314, rootView);
+            LinearLayout item1 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362314);
             if (item1 == null) {
                 break missingId;
             }
 
             id = 2131362318;
-            LinearLayout item2 = (LinearLayout) bindingutil.ViewFinder.findChildView(2131362318, rootView);
+            LinearLayout item2 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362318);
             if (item2 == null) {
                 break missingId;
             }
 
             id = 2131362326;
-            LinearLayout item3 = (LinearLayout) bindingutil.ViewFinder.findChildView(2131362326, rootView);
+            LinearLayout item3 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362326);
             if (item3 == null) {
                 break missingId;
             }
 
             id = 2131362539;
-            AppCompatImageView ivIcon2 = (AppCompatImageView) bindingutil.ViewFinder.findChildView(2131362539, rootView);
+            AppCompatImageView ivIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362539);
             if (ivIcon2 == null) {
                 break missingId;
             }
 
             id = 2131362555;
-            AppCompatImageView ivIcon3 = (AppCompatImageView) bindingutil.ViewFinder.findChildView(2131362555, rootView);
+            AppCompatImageView ivIcon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362555);
             if (ivIcon3 == null) {
                 break missingId;
             }
 
             id = 2131362574;
-            AppCompatImageView ivIcon = (AppCompatImageView) bindingutil.ViewFinder.findChildView(2131362574, rootView);
+            AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362574);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = 2131362617;
-            LinearLayout item4 = (LinearLayout) bindingutil.ViewFinder.findChildView(2131362617, rootView);
+            LinearLayout item4 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362617);
             if (item4 == null) {
                 break missingId;
             }
@@ -113,7 +114,7 @@ public final class SwitchRowBinding implements BindingRef {
             id = 2131362630;
             // The exposed container is the eighth lookup, not one of the containers found before
             // it.
-            LinearLayout item = (LinearLayout) bindingutil.ViewFinder.findChildView(2131362630, rootView);
+            LinearLayout item = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362630);
             if (item == null) {
                 break missingId;
             }
@@ -121,49 +122,49 @@ public final class SwitchRowBinding implements BindingRef {
             id = 2131363060;
             // The view under this id must be a Switch or a subclass of it, or this cast throws
             // ClassCastException.
-            Switch setting = (Switch) bindingutil.ViewFinder.findChildView(2131363060, rootView);
+            Switch setting = (Switch) ViewBindings.findChildViewById(rootView, 2131363060);
             if (setting == null) {
                 break missingId;
             }
 
             id = 2131363147;
-            AppCompatTextView tvTitle2 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363147, rootView);
+            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363147);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
             id = 2131363148;
-            AppCompatTextView tvTitle3 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363148, rootView);
+            AppCompatTextView tvTitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363148);
             if (tvTitle3 == null) {
                 break missingId;
             }
 
             id = 2131363168;
-            AppCompatTextView tvTitle = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363168, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363168);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = 2131363169;
-            AppCompatTextView tvTitle4 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363169, rootView);
+            AppCompatTextView tvTitle4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363169);
             if (tvTitle4 == null) {
                 break missingId;
             }
 
             id = 2131363189;
-            AppCompatTextView texConnTip = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363189, rootView);
+            AppCompatTextView texConnTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363189);
             if (texConnTip == null) {
                 break missingId;
             }
 
             id = 2131363201;
-            AppCompatTextView tvTitle5 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363201, rootView);
+            AppCompatTextView tvTitle5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363201);
             if (tvTitle5 == null) {
                 break missingId;
             }
 
             id = 2131363203;
-            AppCompatTextView tvSubtitle3 = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363203, rootView);
+            AppCompatTextView tvSubtitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363203);
             if (tvSubtitle3 == null) {
                 break missingId;
             }

@@ -14,7 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binding for R.layout.activity_tab_pager2. The field inputView1 holds the TitleView found under
@@ -76,14 +77,14 @@ public final class TabPagerAltBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.tbl;
-         TabLayout tbl = (TabLayout) b_2.a(R.id.tbl, rootView);
+         TabLayout tbl = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tbl);
          if (tbl != null) {
             id = R.id.filia_button;
             // The lookup ID is filia_button even though the field is named inputView1.
-            TitleView inputView1 = (TitleView) b_2.a(R.id.filia_button, rootView);
+            TitleView inputView1 = (TitleView) ViewBindings.findChildViewById(rootView, R.id.filia_button);
             if (inputView1 != null) {
                id = R.id.main_vp2;
-               ViewPager2 mainVp2 = (ViewPager2) b_2.a(R.id.main_vp2, rootView);
+               ViewPager2 mainVp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.main_vp2);
                if (mainVp2 != null) {
                   return new TabPagerAltBinding((ConstraintLayout) rootView, tbl, inputView1, mainVp2);
                }

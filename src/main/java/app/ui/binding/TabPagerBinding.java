@@ -14,7 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binding for R.layout.activity_tab_pager. The root must be a ConstraintLayout holding the
@@ -76,13 +77,13 @@ public final class TabPagerBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.tbl;
-         TabLayout tbl = (TabLayout) b_2.a(R.id.tbl, rootView);
+         TabLayout tbl = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tbl);
          if (tbl != null) {
             id = R.id.filia_button;
-            TitleView filiaButton = (TitleView) b_2.a(R.id.filia_button, rootView);
+            TitleView filiaButton = (TitleView) ViewBindings.findChildViewById(rootView, R.id.filia_button);
             if (filiaButton != null) {
                id = R.id.main_vp2;
-               ViewPager2 mainVp2 = (ViewPager2) b_2.a(R.id.main_vp2, rootView);
+               ViewPager2 mainVp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.main_vp2);
                if (mainVp2 != null) {
                   return new TabPagerBinding((ConstraintLayout) rootView, tbl, filiaButton, mainVp2);
                }

@@ -15,7 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binding for R.layout.activity_tab_pager4. The field sliding holds the TabLayout found under
@@ -80,17 +81,17 @@ public final class TabPagerStubBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.tbl;
-         TabLayout sliding = (TabLayout) b_2.a(R.id.tbl, rootView);
+         TabLayout sliding = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tbl);
          if (sliding != null) {
             id = R.id.filia_button;
-            TitleView filiaButton = (TitleView) b_2.a(R.id.filia_button, rootView);
+            TitleView filiaButton = (TitleView) ViewBindings.findChildViewById(rootView, R.id.filia_button);
             if (filiaButton != null) {
                id = R.id.main_vp2;
-               ViewPager2 mainVp2 = (ViewPager2) b_2.a(R.id.main_vp2, rootView);
+               ViewPager2 mainVp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.main_vp2);
                if (mainVp2 != null) {
                   id = R.id.viewStub4;
                   // The ViewStub must still be in the tree when bind runs.
-                  ViewStub viewStub4 = (ViewStub) b_2.a(R.id.viewStub4, rootView);
+                  ViewStub viewStub4 = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.viewStub4);
                   if (viewStub4 != null) {
                      return new TabPagerStubBinding((ConstraintLayout) rootView, sliding, filiaButton, mainVp2, viewStub4);
                   }

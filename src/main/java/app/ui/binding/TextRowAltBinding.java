@@ -9,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingutil.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as TextRowBinding, but it uses another layout and takes its text from a different
  * third id.
  */
-public final class TextRowAltBinding implements BindingRef {
+public final class TextRowAltBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -58,19 +59,19 @@ public final class TextRowAltBinding implements BindingRef {
             // These are presence checks only: bind fails without these two views, yet keeps
             // neither.
             id = 2131363145;
-            AppCompatTextView action_bar = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363145, rootView);
+            AppCompatTextView action_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363145);
             if (action_bar == null) {
                 break missingId;
             }
 
             id = 2131363146;
-            AppCompatTextView alarm_bar = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363146, rootView);
+            AppCompatTextView alarm_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363146);
             if (alarm_bar == null) {
                 break missingId;
             }
 
             id = 2131363183;
-            AppCompatTextView texStrip = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363183, rootView);
+            AppCompatTextView texStrip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363183);
             if (texStrip == null) {
                 break missingId;
             }

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingutil.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the row layout. Only the last of the three required text views is kept, as text.
  */
-public final class TextRowBinding implements BindingRef {
+public final class TextRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -57,19 +58,19 @@ public final class TextRowBinding implements BindingRef {
         missingId: {
             // The first two views must exist, but neither is kept.
             id = 2131363145;
-            AppCompatTextView action_bar = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363145, rootView);
+            AppCompatTextView action_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363145);
             if (action_bar == null) {
                 break missingId;
             }
 
             id = 2131363146;
-            AppCompatTextView alarm_bar = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363146, rootView);
+            AppCompatTextView alarm_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363146);
             if (alarm_bar == null) {
                 break missingId;
             }
 
             id = 2131363210;
-            AppCompatTextView texStrip = (AppCompatTextView) bindingutil.ViewFinder.findChildView(2131363210, rootView);
+            AppCompatTextView texStrip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363210);
             if (texStrip == null) {
                 break missingId;
             }

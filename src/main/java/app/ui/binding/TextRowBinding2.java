@@ -10,7 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import w1.b_2;
+import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
  * Binding for R.layout.item_text2, whose root is a LinearLayout that also serves as linearLayout7.
@@ -65,7 +66,7 @@ public final class TextRowBinding2 implements ViewBinding {
 
          // title is the only child lookup; a null result ends the block and throws below.
          id = R.id.title;
-         AppCompatTextView title = (AppCompatTextView) b_2.a(R.id.title, rootView);
+         AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title);
          if (title == null) {
             break missingId;
          }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingRef;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one inflated layout whose five child views are all required.
  */
-public final class TextRowBinding3 implements BindingRef {
+public final class TextRowBinding3 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class TextRowBinding3 implements BindingRef {
     // Lookups run in constructor order, and the first missing one is reported.
     missingId: {
       id = 2131363157;
-      AppCompatTextView titleText = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363165;
-      AppCompatTextView subtitleText = ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363177;
-      TextView captionText = ViewFinder.findChildViewById(id, rootView);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131363193;
-      TextView detailText = ViewFinder.findChildViewById(id, rootView);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131363240;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -9,14 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingutil.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
 
 /**
  * Same fields and ids as TitlePagerBinding, inflated from a different layout. bind accepts any
  * root that holds those two ids.
  */
-public final class TitlePagerAltBinding implements BindingRef {
+public final class TitlePagerAltBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -63,13 +64,13 @@ public final class TitlePagerAltBinding implements BindingRef {
         int id;
         missingId: {
             id = 2131363109;
-            TitleView titleView = (TitleView) bindingutil.ViewFinder.findChildView(2131363109, rootView);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, 2131363109);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131363242;
-            ViewPager2 viewpager = (ViewPager2) bindingutil.ViewFinder.findChildView(2131363242, rootView);
+            ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131363242);
             if (viewpager == null) {
                 break missingId;
             }

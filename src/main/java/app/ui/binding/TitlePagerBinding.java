@@ -9,13 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingutil.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
 
 /**
  * Holds the title view and pager of one layout. Both must be present or bind throws.
  */
-public final class TitlePagerBinding implements BindingRef {
+public final class TitlePagerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -62,13 +63,13 @@ public final class TitlePagerBinding implements BindingRef {
         missingId: {
             // Lookup order decides which id is named when several are absent.
             id = 2131363109;
-            TitleView titleView = (TitleView) bindingutil.ViewFinder.findChildView(2131363109, rootView);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, 2131363109);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131363242;
-            ViewPager2 viewpager = (ViewPager2) bindingutil.ViewFinder.findChildView(2131363242, rootView);
+            ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131363242);
             if (viewpager == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcore.BindingRef;
-import bindingcore.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
 
 /**
  * Binding for a layout whose root is a LinearLayout holding a TitleView and a WebView.
  */
-public final class TitleWebBinding implements BindingRef {
+public final class TitleWebBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -64,13 +64,13 @@ public final class TitleWebBinding implements BindingRef {
     int id;
     missingId: {
       id = 2131363109;
-      TitleView Toolbar = (TitleView) ViewFinder.findView(id, rootView);
+      TitleView Toolbar = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (Toolbar == null) {
         break missingId;
       }
 
       id = 2131363254;
-      WebView webView = (WebView) ViewFinder.findView(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

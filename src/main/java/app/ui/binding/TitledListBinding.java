@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alex.max.R;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
 
-import w1.BindingRef;
-import w1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to a layout rooted in a LinearLayout. The layout must hold a FrameLayout frame, a
  * RecyclerView recycler and a TitleView titleView.
  */
-public final class TitledListBinding implements BindingRef {
+public final class TitledListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -77,19 +77,19 @@ public final class TitledListBinding implements BindingRef {
     // that order.
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = ViewFinder.findChildViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingRef;
-import bindingcore.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.SampleCoverVideo;
 
@@ -20,7 +20,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.SampleCoverVideo;
  * Uses the same video and image ids as CoverVideoItemBinding, plus a header, a body and a text
  * view.
  */
-public final class VideoDetailBinding implements BindingRef {
+public final class VideoDetailBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -95,51 +95,51 @@ public final class VideoDetailBinding implements BindingRef {
     missingId: {
       // This view becomes headerLayout; it is a child looked up by id, not the root.
       id = 2131362317;
-      ConstraintLayout Layout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (Layout == null) {
         break missingId;
       }
 
       id = 2131362382;
-      LinearLayout bodyLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = 2131362496;
-      SampleCoverVideo btnPlay = (SampleCoverVideo) ViewFinder.findView(id, rootView);
+      SampleCoverVideo btnPlay = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = 2131362548;
-      AppCompatImageView firstImage = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131362550;
-      AppCompatImageView secondImage = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = 2131362561;
-      AppCompatImageView thirdImage = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView thirdImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       // The fourth image id fills thirdImage2.
       id = 2131362571;
-      AppCompatImageView thirdImage2 = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView thirdImage2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage2 == null) {
         break missingId;
       }
 
       // Required even though no field keeps it: a layout without it fails to bind.
       id = 2131363184;
-      TextView welcomeTextView = (TextView) ViewFinder.findView(id, rootView);
+      TextView welcomeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeTextView == null) {
         break missingId;
       }

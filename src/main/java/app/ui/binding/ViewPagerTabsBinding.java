@@ -11,15 +11,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingRef;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
 
 /**
  * Holds the views of one inflated layout. Every field is set once in the constructor and is
  * non-null once bind returns.
  */
-public final class ViewPagerTabsBinding implements BindingRef {
+public final class ViewPagerTabsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -70,19 +70,19 @@ public final class ViewPagerTabsBinding implements BindingRef {
     int id;
     missingId: {
       id = 2131363061;
-      TabLayout tabLayout = ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131363109;
-      TitleView titleView = ViewFinder.findChildViewById(id, rootView);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131363242;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

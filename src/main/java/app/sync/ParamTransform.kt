@@ -1,6 +1,0 @@
-package app.sync
-
-/**
- * A named function type; an instance is called directly with a P to get an R.
- */
-interface ParamTransform<P, R> : (P) -> R

@@ -1,9 +1,0 @@
-package descriptors;
-
-public interface MemberDescriptor extends DeclarationWithSource {
-    /**
-     * Redeclared with the same return type as in DeclarationDescriptor.
-     */
-    @Override
-    DeclarationDescriptor getContainingDeclaration();
-}
