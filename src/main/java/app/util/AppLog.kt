@@ -1,6 +1,10 @@
 package app.util
 
 import android.util.Log
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.LogcatLogStrategy
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 
 /**
  * Every method drops a null message without logging anything; only non-null text reaches the
@@ -10,34 +14,31 @@ object AppLog {
     private const val TAG = "KAN"
 
     init {
-        val builder = f9.f_2.a_2()
-        builder.c = true
-        builder.a = 5
-        builder.b = 0
-        builder.e = TAG
-        if (builder.d == null) {
-            builder.d = db.d_2()
-        }
-        f9.d_2.a.b.add(f9.a_2(f9.f_2(builder)))
+        val builder = PrettyFormatStrategy.newBuilder()
+        builder.showThreadInfo(true)
+        builder.methodCount(5)
+        builder.methodOffset(0)
+        builder.tag(TAG)
+        builder.logStrategy(LogcatLogStrategy())
+        Logger.addLogAdapter(AndroidLogAdapter(builder.build()))
     }
 
     fun debug(message: String?) {
-        message?.let { f9.d_2.a.b(Log.DEBUG, it) }
+        message?.let { Logger.log(Log.DEBUG, null, it, null) }
     }
 
     fun info(message: String?) {
-        message?.let { f9.d_2.a.b(Log.INFO, it) }
+        message?.let { Logger.log(Log.INFO, null, it, null) }
     }
 
     fun error(message: String?) {
-        message?.let { f9.d_2.a.b(Log.ERROR, it) }
+        message?.let { Logger.log(Log.ERROR, null, it, null) }
     }
 
     /**
-     * The message is logged as-is with no formatting applied.
+     * The message is logged with its arguments appended.
      */
     fun errorWithArgs(message: String?, vararg args: Any?) {
-        // args are not passed on to the logger
-        message?.let { f9.d_2.a.b(Log.ERROR, it) }
+        message?.let { Logger.log(Log.ERROR, null, it + args.joinToString(" ", " "), null) }
     }
 }
