@@ -14,14 +14,14 @@ import whatsapp.web.whatsweb.clonewa.dualchat.service.MyNotificationService
 object PermissionChecker {
     val requiredPermissions = arrayListOf(
         Manifest.permission.READ_MEDIA_IMAGES,
-        Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_VIDEO,
         Manifest.permission.READ_MEDIA_AUDIO
     )
 
     // Returns true when the notification permission is missing
     fun hasNotificationPermission(): Boolean {
         // Android 13 and later need the runtime POST_NOTIFICATIONS grant; earlier versions go
-        // through x8.h_2.a.
+        // through the notification settings check.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Kiểm tra cho Android 13+
             ContextCompat.checkSelfPermission(
@@ -29,9 +29,9 @@ object PermissionChecker {
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
         } else {
-            !x8.h_2.a(
+            !permission.PermissionChecker.isGranted(
                 MyApplication.getInstance(),
-                x8.t_2.b("android.permission.NOTIFICATION_SERVICE")
+                permission.PermissionArgs.asList("android.permission.NOTIFICATION_SERVICE")
             )
         }
     }
@@ -52,7 +52,7 @@ object PermissionChecker {
     }
 
     fun isMediaPermissionDenied(): Boolean {
-        return !x8.h_2.a(
+        return !permission.PermissionChecker.isGranted(
             MyApplication.getInstance(),
             requiredPermissions
         )

@@ -18,11 +18,11 @@ class HowWorksClickListener(
         activity.let {
             CommonDialog.Builder(it).apply {
                 title = it.getString(R.string.whatsweb_how_works_title)
-                message = it.getString(R.string.whatsweb_how_works_content)
+                content = it.getString(R.string.whatsweb_how_works_content)
                 singleButton()
                 isCancelable = true
-                negativeButtonText = it.getString(R.string.common_confirm)
-                negativeButtonListener = DialogDismissListener()
+                cancelText = it.getString(R.string.common_confirm)
+                cancelListener = DialogDismissListener()
             }.build().show()
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)

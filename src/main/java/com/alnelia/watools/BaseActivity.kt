@@ -5,23 +5,23 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import ad.manager.AdManager
-import com.google.gson.internal.g_2
-import events.EventBus
+import localehelper.Util
+import org.greenrobot.eventbus.EventBus
 import app.dialog.LoadingDialog
 import org.json.JSONException
-import viewbinding.BindingRef
+import androidx.viewbinding.ViewBinding
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseActivity<VB: BindingRef> : androidx.appcompat.app.AppCompatActivity() {
+abstract class BaseActivity<VB: ViewBinding> : androidx.appcompat.app.AppCompatActivity() {
     lateinit var loadingDialog: LoadingDialog
 
     lateinit var binding: VB
 
     public final override fun attachBaseContext(context: Context?) {
-        super.attachBaseContext(g_2.a(context))
+        super.attachBaseContext(context?.let { Util.onAttach(it) })
     }
 
     open fun isMainActivity(): Boolean {

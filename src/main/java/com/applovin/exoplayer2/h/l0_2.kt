@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import com.applovin.exoplayer2.e.l_2
-import commondialog.CommonDialog
+import app.widget.CommonDialog
 import components.OptionalDeferred
 import deferred.Deferred
 import deferred.DeferredHandler
