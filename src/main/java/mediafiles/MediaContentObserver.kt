@@ -50,15 +50,15 @@ class MediaContentObserver(
                     // off the thread that delivers onChange.
                     CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
                         val uriStr = uri.toString()
-                        // The record stores the uri string as mediaStorePath, so a uri already
+                        // The record stores the uri string as dbId, so a uri already
                         // recorded is not copied again on later updates.
-                        if (AppDatabase.instance.whatsMediaDao.isExist(uriStr)) {
+                        if (AppDatabase.getInstance().whatsMediaDao.exists(uriStr)) {
                             return@launch
                         }
                         val path = uri.path
                         AppLog.info("querryFileByUri path $path")
                         val bean: FlieBean? = try {
-                            val cursor = MyApplication.instance.contentResolver.query(uri, null, null, null, null)
+                            val cursor = MyApplication.getInstance().contentResolver.query(uri, null, null, null, null)
                             AppLog.info(
                                 "querryFileByUri  uri$uri cursor $cursor c.moveToFirst() ${cursor?.moveToFirst()} c.moveToNext() ${cursor?.moveToNext()}"
                             )
@@ -129,13 +129,13 @@ class MediaContentObserver(
                                 null,
                                 name = bean.name,
                                 path = destPath,
-                                length = null,
+                                fileTypeId = null,
                                 mineType = bean.mineType,
-                                dateTime = System.currentTimeMillis(),
+                                time = System.currentTimeMillis(),
                                 size = bean.size,
-                                mediaStorePath = uri.toString()
+                                dbId = uri.toString()
                             )
-                            AppDatabase.instance.whatsMediaDao.insert(mediaBean)
+                            AppDatabase.getInstance().whatsMediaDao.insert(mediaBean)
                         }
                     }
                 }
@@ -144,9 +144,9 @@ class MediaContentObserver(
 
             ContentResolver.NOTIFY_DELETE -> {
                 uri?.let {
-                    // This matches the uri string stored as mediaStorePath. Event 2 is posted even
+                    // This matches the uri string stored as dbId. Event 2 is posted even
                     // when no row matched.
-                    AppDatabase.instance.whatsMediaDao.deleteByPath(uri.toString())
+                    AppDatabase.getInstance().whatsMediaDao.markDeleted(uri.toString())
                     EventDispatcher.getDefault().post(EventMessage(2))
                 }
                 AppLog.debug("MyContentObserver NOTIFY_DELETE File system changed: selfChange $selfChange  uri  $uri")

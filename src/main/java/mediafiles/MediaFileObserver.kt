@@ -35,17 +35,17 @@ class MediaFileObserver(
         // flag, so each branch compares against a plain event constant.
         when (event and 4095) {
             // MODIFY may arrive many times while a file is being written. Each arrival launches a
-            // job that checks isExist first.
+            // job that checks exists first.
             FileObserver.MODIFY -> {
                 AppLog.info("onEvent MyFileObserver MODIFY path ${dirPath}/  $path")
                 path?.let {
-                    // This full path is the key: isExist checks it, it is stored as
-                    // mediaStorePath, and DELETE removes by it. For dirPath "/s/Media" and path
+                    // This full path is the key: exists checks it, it is stored as
+                    // dbId, and DELETE marks the row deleted by it. For dirPath "/s/Media" and path
                     // "a.jpg" it is "/s/Media/a.jpg".
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
                     CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
-                        if (AppDatabase.instance.whatsMediaDao.isExist(pathStr)) {
+                        if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
                         val fileName = FileUtils.getFileName(pathStr)
@@ -77,13 +77,13 @@ class MediaFileObserver(
                             null,
                             name = fileName,
                             path = destPath,
-                            length = null,
+                            fileTypeId = null,
                             mineType = mimeType,
-                            dateTime = System.currentTimeMillis(),
-                            size = null,
-                            mediaStorePath = pathStr
+                            time = System.currentTimeMillis(),
+                            fileSize = null,
+                            dbId = pathStr
                         )
-                        AppDatabase.instance.whatsMediaDao.insert(mediaBean)
+                        AppDatabase.getInstance().whatsMediaDao.insert(mediaBean)
                     }
                 }
             }
@@ -109,7 +109,7 @@ class MediaFileObserver(
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
                     CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
-                        if (AppDatabase.instance.whatsMediaDao.isExist(pathStr)) {
+                        if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
                         val fileName = FileUtils.getFileName(pathStr)
@@ -133,23 +133,23 @@ class MediaFileObserver(
                             null,
                             name = fileName,
                             path = destPath,
-                            length = null,
+                            fileTypeId = null,
                             mineType = mimeType,
-                            dateTime = System.currentTimeMillis(),
-                            size = null,
-                            mediaStorePath = pathStr
+                            time = System.currentTimeMillis(),
+                            fileSize = null,
+                            dbId = pathStr
                         )
-                        AppDatabase.instance.whatsMediaDao.insert(mediaBean)
+                        AppDatabase.getInstance().whatsMediaDao.insert(mediaBean)
                     }
                 }
             }
 
-            // Removes the record for this path and posts event 2, whether or not a row matched.
+            // Marks the record for this path deleted and posts event 2, whether or not a row matched.
             FileObserver.DELETE -> {
                 AppLog.info(" onEvent MyFileObserver DELETE ${dirPath}/$path")
                 path?.let {
                     val pathStr = "$dirPath/$path"
-                    AppDatabase.instance.whatsMediaDao.deleteByPath(pathStr)
+                    AppDatabase.getInstance().whatsMediaDao.markDeleted(pathStr)
                     EventDispatcher.getDefault().post(EventMessage(2))
                     AppLog.info("FileManage whatsMediaDelete path $pathStr")
                 }
@@ -160,7 +160,7 @@ class MediaFileObserver(
             FileObserver.DELETE_SELF -> {
                 path?.let {
                     val pathStr = "$dirPath/$path"
-                    AppDatabase.instance.whatsMediaDao.deleteByPath(pathStr)
+                    AppDatabase.getInstance().whatsMediaDao.markDeleted(pathStr)
                     EventDispatcher.getDefault().post(EventMessage(2))
                     AppLog.info("FileManage whatsMediaDelete path $pathStr")
                 }
@@ -172,7 +172,7 @@ class MediaFileObserver(
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
                     CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
-                        if (AppDatabase.instance.whatsMediaDao.isExist(pathStr)) {
+                        if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
                         val fileName = FileUtils.getFileName(pathStr)
@@ -196,13 +196,13 @@ class MediaFileObserver(
                             null,
                             name = fileName,
                             path = destPath,
-                            length = null,
+                            fileTypeId = null,
                             mineType = mimeType,
-                            dateTime = System.currentTimeMillis(),
-                            size = null,
-                            mediaStorePath = pathStr
+                            time = System.currentTimeMillis(),
+                            fileSize = null,
+                            dbId = pathStr
                         )
-                        AppDatabase.instance.whatsMediaDao.insert(mediaBean)
+                        AppDatabase.getInstance().whatsMediaDao.insert(mediaBean)
                     }
                 }
             }
@@ -215,7 +215,7 @@ class MediaFileObserver(
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
                     CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
-                        if (AppDatabase.instance.whatsMediaDao.isExist(pathStr)) {
+                        if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
                         val fileName = FileUtils.getFileName(pathStr)
@@ -239,13 +239,13 @@ class MediaFileObserver(
                             null,
                             name = fileName,
                             path = destPath,
-                            length = null,
+                            fileTypeId = null,
                             mineType = mimeType,
-                            dateTime = System.currentTimeMillis(),
-                            size = null,
-                            mediaStorePath = pathStr
+                            time = System.currentTimeMillis(),
+                            fileSize = null,
+                            dbId = pathStr
                         )
-                        AppDatabase.instance.whatsMediaDao.insert(mediaBean)
+                        AppDatabase.getInstance().whatsMediaDao.insert(mediaBean)
                     }
                 }
             }
@@ -257,7 +257,7 @@ class MediaFileObserver(
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
                     CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
-                        if (AppDatabase.instance.whatsMediaDao.isExist(pathStr)) {
+                        if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
                         val fileName = FileUtils.getFileName(pathStr)
@@ -281,13 +281,13 @@ class MediaFileObserver(
                             null,
                             name = fileName,
                             path = destPath,
-                            length = null,
+                            fileTypeId = null,
                             mineType = mimeType,
-                            dateTime = System.currentTimeMillis(),
-                            size = null,
-                            mediaStorePath = pathStr
+                            time = System.currentTimeMillis(),
+                            fileSize = null,
+                            dbId = pathStr
                         )
-                        AppDatabase.instance.whatsMediaDao.insert(mediaBean)
+                        AppDatabase.getInstance().whatsMediaDao.insert(mediaBean)
                     }
                 }
             }

@@ -9,14 +9,13 @@ import android.provider.MediaStore
 
 import androidx.core.content.FileProvider
 
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.Utils
 
 import app.util.AppLog
 import app.util.FileUtils
 
-import constants.StatusConstants
+import app.status.StatusConstants
 
 import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
@@ -63,7 +62,7 @@ object StatusMediaScanner {
             context.contentResolver.query(
                 childUri,
                 documentProjection,
-                "mime_type=? or mime_type=? ormime_type=?",
+                "mime_type=? or mime_type=? or mime_type=?",
                 type,
                 null
             )
@@ -95,7 +94,7 @@ object StatusMediaScanner {
                     mineType,
                     null,
                     statusType,
-                    t_2.b(mediaFileUri).toString()
+                    UriUtils.uri2File(mediaFileUri).toString()
                 )
                 collector.collect(mediaBean)
                 AppLog.info("name $displayName path $fileName dateTime $dateTime mineType $mineType")
@@ -125,14 +124,14 @@ object StatusMediaScanner {
                             var fileExists = true
                             if (!f.exists()) {
                                 val absolutePath = f.absolutePath
-                                val pathFile = e_2.a(absolutePath)
+                                val pathFile = com.blankj.utilcode.util.FileUtils.getFileByPath(absolutePath)
                                 fileExists = false
                                 if (pathFile != null) {
                                     if (pathFile.exists()) {
                                         fileExists = true
                                     } else if (Build.VERSION.SDK_INT >= 29) {
                                         val descriptor: AssetFileDescriptor? = try {
-                                            u_2.a().contentResolver.openAssetFileDescriptor(Uri.parse(absolutePath), "r")
+                                            Utils.getApp().contentResolver.openAssetFileDescriptor(Uri.parse(absolutePath), "r")
                                         } catch (e: FileNotFoundException) {
                                             null
                                         }
@@ -150,8 +149,8 @@ object StatusMediaScanner {
                             val uri: Uri? = if (!fileExists) {
                                 null
                             } else if (Build.VERSION.SDK_INT >= 24) {
-                                val authority = u_2.a().packageName + ".utilcode.fileprovider"
-                                FileProvider.getUriForFile(u_2.a(), authority, f)
+                                val authority = Utils.getApp().packageName + ".utilcode.fileprovider"
+                                FileProvider.getUriForFile(Utils.getApp(), authority, f)
                             } else {
                                 Uri.fromFile(f)
                             }
@@ -168,7 +167,7 @@ object StatusMediaScanner {
                                     mineTypeByPath,
                                     null,
                                     statusType,
-                                    t_2.b(uri).toString()
+                                    UriUtils.uri2File(uri).toString()
                                 )
                                 collector.collect(mediaBean)
                                 AppLog.info("queryData path $filePath mimeTypeByPath $mineTypeByPath")
@@ -188,7 +187,7 @@ object StatusMediaScanner {
      * STATUS_TYPE_RECENT.
      */
     fun resolveStoredType(displayName: String): Int {
-        val list = AppDatabase.instance.statusMediaDao.getAll()
+        val list = AppDatabase.getInstance().statusMediaDao.getAll()
         list?.forEach { mediaBean ->
             if (mediaBean.name?.contains(displayName) == true) {
                 return StatusConstants.STATUS_TYPE_STORED

@@ -1,7 +1,7 @@
 package app.ads
 
 import android.content.Context
-import app.constants.StatusConstants
+import app.status.StatusConstants
 import app.inject.ValueProvider
 import mediafiles.MediaCollector
 import mediafiles.StatusMediaScanner

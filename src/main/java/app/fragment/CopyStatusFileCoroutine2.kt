@@ -20,7 +20,7 @@ suspend fun StatusMediaFragment.copyStatusFile() {
     val copySuccess = withContext(Dispatchers.IO) {
         val destinationPath = if (mediaBean?.name != null) {
             val fileName =mediaBean?.name!!
-            FileUtils.getDestinationPath(fileName)
+            FileUtils.getDownloadPath(fileName)
 
         }else{
             // Without a name there is no destination, so nothing is copied or posted.

@@ -14,7 +14,7 @@ class DeleteAllCoroutine(
      */
     suspend fun invoke() {
         withContext(Dispatchers.IO) {
-            AppDatabase.getInstance().whatsMediaDao.deleteAllByDay()
+            AppDatabase.getInstance().whatsMediaDao.clear()
         }
 
         fragment.loadData()

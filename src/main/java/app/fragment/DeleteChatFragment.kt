@@ -59,11 +59,11 @@ class DeleteChatFragment : BaseFragment<RecyclerListBinding>() {
             // Both queries run on IO. Each chat's unReadNum comes from a second query by title,
             // and a chat with a null title keeps a null count.
             val findAllUser = withContext(Dispatchers.IO) {
-                val list = AppDatabase.getInstance().whatsChatDao.findAllUser()
+                val list = AppDatabase.getInstance().whatsChatDao.getAllChats()
                 if (list != null) {
                     for (item in list)
                         item.unReadNum = item.title?.let {
-                            AppDatabase.getInstance().whatsChatDao.countUnRead(
+                            AppDatabase.getInstance().whatsChatDao.countByJid(
                                 it
                             )
                         }

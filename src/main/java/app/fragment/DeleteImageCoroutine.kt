@@ -10,7 +10,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
  */
 suspend fun deleteImageCoroutine(fragment: SaveFileImageFragment, bean: WhatsMediaBean) {
     withContext(Dispatchers.IO) {
-        WhatsWebDatabase.getInstance().mediaDao().delete(bean)
+        WhatsWebDatabase.getInstance().whatsMediaDao.delete(bean)
     }
     fragment.loadData()
 }

@@ -241,7 +241,7 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
             mAdapter?.notifyDataSetChanged()
             val mList = withContext(Dispatchers.IO) {
 
-                val contacts = AppDatabase.getInstance().getWhatsMediaDao().getMediaList()
+                val contacts = AppDatabase.getInstance().whatsMediaDao.getAllPending()
                 contacts
             }
 

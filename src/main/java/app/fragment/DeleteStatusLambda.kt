@@ -36,7 +36,7 @@ class DeleteStatusLambda(val fragment: StatusMediaFragment) : () -> Unit {
                 }
                 AppLog.d("deleteFile $deleteFile")
                 // The row is deleted even when the file is missing or could not be deleted.
-                AppDatabase.getInstance().statusMediaDao.delete(name)
+                AppDatabase.getInstance().statusMediaDao.deleteByName(name)
             }
             // With EventBus's default posting mode, the saved list handles this before finish
             // runs. When the name was null the event is still posted, but it matches no item.

@@ -51,7 +51,7 @@ class DownloadClickListener(private val fragment: MediaGridFragment) :  i4.a_2 {
                             AppDatabase.getInstance().statusMediaDao.insert(
                                 StatusMediaBean(
                                     name = item.name,
-                                    absolutePath = path,
+                                    path = path,
                                     uri = Uri.parse(path).toString(),
                                     type = item.type,
                                     statue = item.statue,

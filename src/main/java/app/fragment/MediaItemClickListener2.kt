@@ -41,7 +41,7 @@ class MediaItemClickListener2(
                 // An item with no path does nothing when share is tapped.
                 bean.path?.let {
 
-                    val uri= FileUtils.toUri(it)
+                    val uri= FileUtils.getFileUri(it)
                     AppLog.info("fileUri $uri")
                     val shareIntent = Intent().apply {
                         action = Intent.ACTION_SEND

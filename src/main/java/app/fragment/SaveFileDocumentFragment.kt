@@ -75,10 +75,10 @@ class SaveFileDocumentFragment : BaseFragment<PrimaryRecyclerBinding>() {
 			// The database is read on the IO dispatcher to keep the query off the main thread.
 			val data =withContext(Dispatchers.IO) {
 				val items = ArrayList<WhatsMediaBean>()
-				val list = WhatsWebDatabase.getInstance().mediaDao().all
+				val list = WhatsWebDatabase.getInstance().whatsMediaDao.getAllMedia()
 				// Documents are every saved file that is neither an image nor a video
 				list?.forEach {
-					if (!FileUtils.isImageType(it.mineType) && !FileUtils.isVideoType(it.mineType)) {
+					if (!FileUtils.isImage(it.mineType) && !FileUtils.isVideo(it.mineType)) {
 						items.add(it)
 					}
 				}
@@ -154,7 +154,7 @@ class SaveFileDocumentFragment : BaseFragment<PrimaryRecyclerBinding>() {
 								// The delete runs on the IO dispatcher, one second after the
 								// dialog closes.
 								withContext(Dispatchers.IO) {
-									WhatsWebDatabase.getInstance().mediaDao().delete(data)
+									WhatsWebDatabase.getInstance().whatsMediaDao.delete(data)
 								}
 								delay(500)
 							}

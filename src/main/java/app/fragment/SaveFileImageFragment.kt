@@ -152,7 +152,7 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
         // Switch to a background thread
         withContext(Dispatchers.IO) {
 
-            WhatsWebDatabase.getInstance().whatsMediaDao.deleteMedia(item.path)
+            WhatsWebDatabase.getInstance().whatsMediaDao.deleteByPath(item.path)
 
            item.getPath()?.let { p -> FileUtils.deleteFile(p) }
         }

@@ -2,10 +2,10 @@ package app.media;
 
 import androidx.room.RoomDatabase;
 
-import app.task.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("unchecked")
-public final class DeleteByDbIdQuery extends SharedStatement {
+public final class DeleteByDbIdQuery extends SharedSQLiteStatement {
 
     public DeleteByDbIdQuery(final RoomDatabase __db) {
         super(__db);

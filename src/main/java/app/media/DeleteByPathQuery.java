@@ -2,10 +2,10 @@ package app.media;
 
 import androidx.room.RoomDatabase;
 
-import app.task.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("unchecked")
-public final class DeleteByPathQuery extends SharedStatement {
+public final class DeleteByPathQuery extends SharedSQLiteStatement {
     public DeleteByPathQuery(final RoomDatabase __db) {
         super(__db);
     }

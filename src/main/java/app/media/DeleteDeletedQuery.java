@@ -2,10 +2,10 @@ package app.media;
 
 import androidx.room.RoomDatabase;
 
-import app.task.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings("unchecked")
-public final class DeleteDeletedQuery extends SharedStatement {
+public final class DeleteDeletedQuery extends SharedSQLiteStatement {
     public DeleteDeletedQuery(final RoomDatabase __db) {
         super(__db);
     }

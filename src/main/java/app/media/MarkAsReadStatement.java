@@ -2,18 +2,18 @@ package app.media;
 
 import androidx.room.RoomDatabase;
 
-import app.task.d0_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Only rows that are still unread change, so a second run changes nothing.
  */
-public final class MarkAsReadStatement extends d0_2 {
+public final class MarkAsReadStatement extends SharedSQLiteStatement {
     public MarkAsReadStatement(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE whatschatbean SET hasRead = 1 WHERE title = ? AND hasRead = 0";
     }
 }

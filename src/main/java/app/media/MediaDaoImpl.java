@@ -2,14 +2,13 @@ package app.media;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.m_2;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
-
-import app.builtins.DbUtil;
-import app.db.Callback;
-import app.task.SqlQuery;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean;
 
@@ -85,7 +84,7 @@ public final class MediaDaoImpl implements WhatsMediaDao {
     @Override
     public void markDeleted(final String dbId) {
         __db.assertNotSuspendingTransaction();
-        final Callback _stmt = __preparedStmtOfMarkDeleted.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkDeleted.acquire();
         int _argIndex = 1;
         // Bound before the transaction opens; index 1 is the single placeholder in
         // MarkDeletedQuery.
@@ -109,7 +108,7 @@ public final class MediaDaoImpl implements WhatsMediaDao {
     @Override
     public void deleteByName(final String dbId) {
         __db.assertNotSuspendingTransaction();
-        final Callback _stmt = __preparedStmtOfDeleteByDbId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByDbId.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, dbId);
         __db.beginTransaction();
@@ -129,7 +128,7 @@ public final class MediaDaoImpl implements WhatsMediaDao {
     @Override
     public void deleteByPath(final String path) {
         __db.assertNotSuspendingTransaction();
-        final Callback _stmt = __preparedStmtOfDeleteByPath.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPath.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, path);
         __db.beginTransaction();
@@ -149,7 +148,7 @@ public final class MediaDaoImpl implements WhatsMediaDao {
     @Override
     public void clear() {
         __db.assertNotSuspendingTransaction();
-        final Callback _stmt = __preparedStmtOfDeleteDeleted.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDeleted.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -167,11 +166,11 @@ public final class MediaDaoImpl implements WhatsMediaDao {
     @Override
     public boolean exists(final String dbId) {
         final String _sql = "SELECT EXISTS(SELECT 1 FROM whatsmediabean WHERE dbId = ?)";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, dbId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
                 final boolean _result;
@@ -197,21 +196,21 @@ public final class MediaDaoImpl implements WhatsMediaDao {
     @Override
     public ArrayList<WhatsMediaBean> getAllPending() {
         final String _sql = "SELECT * FROM whatsmediabean WHERE deleted = 1 ORDER BY time DESC";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = m_2.j(_cursor, "id");
-            final int _cursorIndexOfName = m_2.j(_cursor, "name");
-            final int _cursorIndexOfPath = m_2.j(_cursor, "path");
-            final int _cursorIndexOfFileTypeId = m_2.j(_cursor, "fileTypeId");
-            final int _cursorIndexOfMineType = m_2.j(_cursor, "mineType");
-            final int _cursorIndexOfTime = m_2.j(_cursor, "time");
-            final int _cursorIndexOfFileSize = m_2.j(_cursor, "fileSize");
-            final int _cursorIndexOfDbId = m_2.j(_cursor, "dbId");
-            final int _cursorIndexOfSaved = m_2.j(_cursor, "saved");
-            final int _cursorIndexOfDeleted = m_2.j(_cursor, "deleted");
-            final int _cursorIndexOfStatuses = m_2.j(_cursor, "statuses");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfFileTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileTypeId");
+            final int _cursorIndexOfMineType = CursorUtil.getColumnIndexOrThrow(_cursor, "mineType");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+            final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+            final int _cursorIndexOfSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "saved");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfStatuses = CursorUtil.getColumnIndexOrThrow(_cursor, "statuses");
             // Presized to the row count. An empty table gives an empty list, never null.
             final ArrayList<WhatsMediaBean> _result = new ArrayList<WhatsMediaBean>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -299,21 +298,21 @@ public final class MediaDaoImpl implements WhatsMediaDao {
     @Override
     public ArrayList<WhatsMediaBean> getAllMedia() {
         final String _sql = "SELECT * FROM whatsmediabean ";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = m_2.j(_cursor, "id");
-            final int _cursorIndexOfName = m_2.j(_cursor, "name");
-            final int _cursorIndexOfPath = m_2.j(_cursor, "path");
-            final int _cursorIndexOfFileTypeId = m_2.j(_cursor, "fileTypeId");
-            final int _cursorIndexOfMineType = m_2.j(_cursor, "mineType");
-            final int _cursorIndexOfTime = m_2.j(_cursor, "time");
-            final int _cursorIndexOfFileSize = m_2.j(_cursor, "fileSize");
-            final int _cursorIndexOfDbId = m_2.j(_cursor, "dbId");
-            final int _cursorIndexOfSaved = m_2.j(_cursor, "saved");
-            final int _cursorIndexOfDeleted = m_2.j(_cursor, "deleted");
-            final int _cursorIndexOfStatuses = m_2.j(_cursor, "statuses");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfFileTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileTypeId");
+            final int _cursorIndexOfMineType = CursorUtil.getColumnIndexOrThrow(_cursor, "mineType");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+            final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+            final int _cursorIndexOfSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "saved");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfStatuses = CursorUtil.getColumnIndexOrThrow(_cursor, "statuses");
             final ArrayList<WhatsMediaBean> _result = new ArrayList<WhatsMediaBean>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final WhatsMediaBean _item;

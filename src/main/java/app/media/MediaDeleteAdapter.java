@@ -2,13 +2,13 @@ package app.media;
 
 import androidx.room.RoomDatabase;
 
-import app.db.Callback;
-import app.task.EntityDeleteAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean;
 
 @SuppressWarnings("unchecked")
-public final class MediaDeleteAdapter extends EntityDeleteAdapter<WhatsMediaBean> {
+public final class MediaDeleteAdapter extends EntityDeletionOrUpdateAdapter<WhatsMediaBean> {
 
 	public MediaDeleteAdapter(final RoomDatabase __db) {
 		super(__db);
@@ -20,7 +20,7 @@ public final class MediaDeleteAdapter extends EntityDeleteAdapter<WhatsMediaBean
 	}
 
 	@Override
-	public void bind(final Callback statement,
+	public void bind(final SupportSQLiteStatement statement,
 					 final WhatsMediaBean entity) {
 		// A null id binds NULL, and id = NULL matches no row, so nothing is deleted.
 		if (entity.getId() == null) {

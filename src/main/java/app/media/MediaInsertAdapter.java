@@ -2,8 +2,8 @@ package app.media;
 
 import androidx.room.RoomDatabase;
 
-import app.db.Callback;
-import app.task.EntityInsertAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean;
 
@@ -12,7 +12,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean;
  * same table.
  */
 @SuppressWarnings("unchecked")
-public final class MediaInsertAdapter extends EntityInsertAdapter<WhatsMediaBean> {
+public final class MediaInsertAdapter extends EntityInsertionAdapter<WhatsMediaBean> {
 	public MediaInsertAdapter(final RoomDatabase __db) {
 		super(__db);
 	}
@@ -27,7 +27,7 @@ public final class MediaInsertAdapter extends EntityInsertAdapter<WhatsMediaBean
 	}
 
 	@Override
-	public void bind(final Callback statement,
+	public void bind(final SupportSQLiteStatement statement,
 					 final WhatsMediaBean entity) {
 		// Placeholders 1 to 11 follow the column list order; changing one side alone shifts values
 		// into the wrong columns.

@@ -1,10 +1,10 @@
 package app.media
 
 import android.database.Cursor
-import androidx.lifecycle.m_2
 import androidx.room.RoomDatabase
-import app.builtins.DbQueries
-import app.task.SqlQuery
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
 
 @Suppress("UNCHECKED_CAST")
@@ -23,17 +23,17 @@ public class StatusMediaDaoImpl(
   }
 
   /**
-   * j() runs in finally whether or not the adapter throws. n() is reached only after a successful
-   * insert.
+   * endTransaction() runs in finally whether or not the adapter throws. setTransactionSuccessful()
+   * is reached only after a successful insert.
    */
   public override fun insert(mediaBeans: StatusMediaBean) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
       __insertionAdapterOfStatusMediaBean.insert(mediaBeans)
-      __db.n()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -50,20 +50,20 @@ public class StatusMediaDaoImpl(
   public override fun getAll(): ArrayList<StatusMediaBean> {
     // In SQLite, NULL sorts lowest, so rows with a null time come last under DESC.
     val _sql: String = "SELECT * FROM statusmediabean ORDER BY time DESC"
-    val _statement: SqlQuery = SqlQuery.create(0, _sql)
-    __db.b()
-    val _cursor: Cursor = DbQueries.query(__db, _statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Columns are found by name once, before the loop, so the table's column order does not
       // matter here.
-      val _cursorIndexOfId: Int = m_2.j(_cursor, "id")
-      val _cursorIndexOfName: Int = m_2.j(_cursor, "name")
-      val _cursorIndexOfPath: Int = m_2.j(_cursor, "path")
-      val _cursorIndexOfUri: Int = m_2.j(_cursor, "uri")
-      val _cursorIndexOfType: Int = m_2.j(_cursor, "type")
-      val _cursorIndexOfTime: Int = m_2.j(_cursor, "time")
-      val _cursorIndexOfStatue: Int = m_2.j(_cursor, "statue")
-      val _cursorIndexOfCachePath: Int = m_2.j(_cursor, "cachePath")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
+      val _cursorIndexOfUri: Int = getColumnIndexOrThrow(_cursor, "uri")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfTime: Int = getColumnIndexOrThrow(_cursor, "time")
+      val _cursorIndexOfStatue: Int = getColumnIndexOrThrow(_cursor, "statue")
+      val _cursorIndexOfCachePath: Int = getColumnIndexOrThrow(_cursor, "cachePath")
       // Presized to the row count. An empty result returns an empty list, never null.
       val _result: ArrayList<StatusMediaBean> = ArrayList<StatusMediaBean>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -130,13 +130,13 @@ public class StatusMediaDaoImpl(
   }
 
   public fun delete(statusMediaBeans: StatusMediaBean) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      __deletionAdapterOfStatusMediaBean.delete(statusMediaBeans)
-      __db.n()
+      __deletionAdapterOfStatusMediaBean.handle(statusMediaBeans)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -146,20 +146,20 @@ public class StatusMediaDaoImpl(
     val _sql: String = "SELECT * FROM statusmediabean WHERE name IN (?)"
     var _argIndex: Int = 1
     // The argument count must equal the number of placeholders. Bind positions start at 1.
-    val _statement: SqlQuery = SqlQuery.create(_argIndex, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argIndex)
     _argIndex = 1
     _statement.bindString(_argIndex, names)
-    __db.b()
-    val _cursor: Cursor = DbQueries.query(__db, _statement)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = m_2.j(_cursor, "id")
-      val _cursorIndexOfName: Int = m_2.j(_cursor, "name")
-      val _cursorIndexOfPath: Int = m_2.j(_cursor, "path")
-      val _cursorIndexOfUri: Int = m_2.j(_cursor, "uri")
-      val _cursorIndexOfType: Int = m_2.j(_cursor, "type")
-      val _cursorIndexOfTime: Int = m_2.j(_cursor, "time")
-      val _cursorIndexOfStatue: Int = m_2.j(_cursor, "statue")
-      val _cursorIndexOfCachePath: Int = m_2.j(_cursor, "cachePath")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
+      val _cursorIndexOfUri: Int = getColumnIndexOrThrow(_cursor, "uri")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfTime: Int = getColumnIndexOrThrow(_cursor, "time")
+      val _cursorIndexOfStatue: Int = getColumnIndexOrThrow(_cursor, "statue")
+      val _cursorIndexOfCachePath: Int = getColumnIndexOrThrow(_cursor, "cachePath")
       val _result: ArrayList<StatusMediaBean> = ArrayList<StatusMediaBean>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: StatusMediaBean

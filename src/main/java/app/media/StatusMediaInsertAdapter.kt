@@ -1,14 +1,14 @@
 package app.media
 
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
-import app.sqlite.Callback
-import app.task.InsertAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
 
 @Suppress("UNCHECKED_CAST")
 public class StatusMediaInsertAdapter(
   __db: RoomDatabase,
-) : InsertAdapter<StatusMediaBean>(__db) {
+) : EntityInsertionAdapter<StatusMediaBean>(__db) {
   /**
    * OR ABORT: a constraint conflict fails this statement and throws. Earlier statements in the
    * same transaction keep their changes.
@@ -20,7 +20,7 @@ public class StatusMediaInsertAdapter(
    * Bind positions 1 to 8 must match the column order in createQuery. A null field is bound as SQL
    * NULL.
    */
-  public override fun bind(statement: Callback, entity: StatusMediaBean) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: StatusMediaBean) {
     if (entity.id == null) {
       statement.bindNull(1)
     } else {

@@ -9,20 +9,19 @@ interface WhatsChatDao {
     fun delete(chatBean: WhatsChatBean)
 
     /**
-     * These finders may return a null list and the list may hold null entries, so callers must
-     * handle both.
+     * These finders may return a null list, so callers must handle it.
      */
-    fun findByPhone(phone: String): ArrayList<WhatsChatBean?>?
+    fun findByPhone(phone: String): ArrayList<WhatsChatBean>?
 
-    fun findByJid(jid: String): ArrayList<WhatsChatBean?>?
+    fun findByJid(jid: String?): ArrayList<WhatsChatBean>?
 
-    fun getAllChats(): ArrayList<WhatsChatBean?>?
+    fun getAllChats(): ArrayList<WhatsChatBean>?
 
     fun deleteByJid(id: String)
 
     fun countByJid(id: String): Int
 
-    fun findByName(name: String): ArrayList<WhatsChatBean?>?
+    fun findByName(name: String?): ArrayList<WhatsChatBean>?
 
     fun countById(id: Long): Int
 }

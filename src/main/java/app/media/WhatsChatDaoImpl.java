@@ -2,18 +2,21 @@ package app.media;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.m_2;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
-import app.task.b0_2;
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean;
 
 /**
  * Room-style DAO over the WhatsChatBean table. The SQL names the table both whatschatbean and
  * WhatsChatBean; SQLite matches identifiers regardless of case, so both name the same table. Each
- * write runs inside a c() … n() … j() sequence in which n() is reached only when the write did not
+ * write runs inside a beginTransaction() … setTransactionSuccessful() … endTransaction()
+ * sequence in which setTransactionSuccessful() is reached only when the write did not
  * throw.
  */
 public final class WhatsChatDaoImpl implements WhatsChatDao {
@@ -35,27 +38,27 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
      */
     @Override
     public final void insert(WhatsChatBean whatsChatBean) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfWhatsChatBean.e(whatsChatBean);
-            this.__db.n();
+            this.__insertionAdapterOfWhatsChatBean.insert(whatsChatBean);
+            this.__db.setTransactionSuccessful();
         } finally {
-            // j() sits in finally so it runs on both the success and the exception path, while n()
-            // is skipped when e() throws.
-            this.__db.j();
+            // endTransaction() sits in finally so it runs on both the success and the exception
+            // path, while setTransactionSuccessful() is skipped when insert() throws.
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void delete(WhatsChatBean whatsChatBean) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfWhatsChatBean.e(whatsChatBean);
-            this.__db.n();
+            this.__updateAdapterOfWhatsChatBean.handle(whatsChatBean);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -65,18 +68,18 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
      */
     @Override
     public final void deleteByJid(String jid) {
-        this.__db.b();
-        // The statement is taken before the transaction opens and handed back through c() in the
-        // finally block, after j(), so it is returned even when D() throws.
-        o1.f_2 statement = this.__preparedStmtOfMarkAsRead.a();
-        statement.v(1, jid);
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        // The statement is taken before the transaction opens and handed back through release()
+        // in the finally block, after endTransaction(), so it is returned even when the update throws.
+        SupportSQLiteStatement statement = this.__preparedStmtOfMarkAsRead.acquire();
+        statement.bindString(1, jid);
+        this.__db.beginTransaction();
         try {
-            statement.D();
-            this.__db.n();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfMarkAsRead.c(statement);
+            this.__db.endTransaction();
+            this.__preparedStmtOfMarkAsRead.release(statement);
         }
     }
 
@@ -85,10 +88,10 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
      */
     @Override
     public final int countByJid(String jid) {
-        b0_2 query = b0_2.c(1, "SELECT COUNT(*) FROM whatschatbean WHERE title = ? AND hasRead = 0");
-        query.v(1, jid);
-        this.__db.b();
-        Cursor cursor = bb.f_2.n(this.__db, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM whatschatbean WHERE title = ? AND hasRead = 0", 1);
+        query.bindString(1, jid);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             int count = 0;
             // COUNT(*) always yields one row. The moveToFirst check only guards against an empty
@@ -110,10 +113,10 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
      */
     @Override
     public final int countById(long msgTime) {
-        b0_2 query = b0_2.c(1, "SELECT COUNT(*) FROM WhatsChatBean WHERE msgTime = ?");
-        query.P(1, msgTime);
-        this.__db.b();
-        Cursor cursor = bb.f_2.n(this.__db, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM WhatsChatBean WHERE msgTime = ?", 1);
+        query.bindLong(1, msgTime);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             int count = 0;
             if (cursor.moveToFirst()) {
@@ -133,30 +136,30 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
      */
     @Override
     public final ArrayList<WhatsChatBean> findByName(String name) {
-        b0_2 query = b0_2.c(1, "SELECT * FROM whatschatbean WHERE title = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatschatbean WHERE title = ?", 1);
         if (name == null) {
-            query.U(1);
+            query.bindNull(1);
         } else {
-            query.v(1, name);
+            query.bindString(1, name);
         }
-        this.__db.b();
-        Cursor cursor = bb.f_2.n(this.__db, query);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            int idIndex = m_2.j(cursor, "id");
-            int lastRowIdIndex = m_2.j(cursor, "lastRowId");
-            int titleIndex = m_2.j(cursor, "title");
-            int contentIndex = m_2.j(cursor, "content");
-            int timestampIndex = m_2.j(cursor, "timestamp");
-            int mineTypeIndex = m_2.j(cursor, "mineType");
-            int uriIndex = m_2.j(cursor, "uri");
-            int onlyDeleteIndex = m_2.j(cursor, "onlyDelete");
-            int hasReadIndex = m_2.j(cursor, "hasRead");
-            int unReadNumIndex = m_2.j(cursor, "unReadNum");
-            int msgTimeIndex = m_2.j(cursor, "msgTime");
-            int statueIndex = m_2.j(cursor, "statue");
-            int iconPathIndex = m_2.j(cursor, "iconPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lastRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastRowId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int mineTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mineType");
+            int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+            int onlyDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onlyDelete");
+            int hasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasRead");
+            int unReadNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unReadNum");
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msgTime");
+            int statueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statue");
+            int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconPath");
             // The list is sized to the row count, so it never grows while being filled.
             ArrayList<WhatsChatBean> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -194,28 +197,28 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
      */
     @Override
     public final ArrayList<WhatsChatBean> findByJid(String jid) {
-        b0_2 query = b0_2.c(1, "SELECT * FROM whatschatbean WHERE title = ? AND statue = 2");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatschatbean WHERE title = ? AND statue = 2", 1);
         if (jid == null) {
-            query.U(1);
+            query.bindNull(1);
         } else {
-            query.v(1, jid);
+            query.bindString(1, jid);
         }
-        this.__db.b();
-        Cursor cursor = bb.f_2.n(this.__db, query);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = m_2.j(cursor, "id");
-            int lastRowIdIndex = m_2.j(cursor, "lastRowId");
-            int titleIndex = m_2.j(cursor, "title");
-            int contentIndex = m_2.j(cursor, "content");
-            int timestampIndex = m_2.j(cursor, "timestamp");
-            int mineTypeIndex = m_2.j(cursor, "mineType");
-            int uriIndex = m_2.j(cursor, "uri");
-            int onlyDeleteIndex = m_2.j(cursor, "onlyDelete");
-            int hasReadIndex = m_2.j(cursor, "hasRead");
-            int unReadNumIndex = m_2.j(cursor, "unReadNum");
-            int msgTimeIndex = m_2.j(cursor, "msgTime");
-            int statueIndex = m_2.j(cursor, "statue");
-            int iconPathIndex = m_2.j(cursor, "iconPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lastRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastRowId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int mineTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mineType");
+            int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+            int onlyDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onlyDelete");
+            int hasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasRead");
+            int unReadNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unReadNum");
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msgTime");
+            int statueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statue");
+            int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconPath");
             ArrayList<WhatsChatBean> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -249,24 +252,24 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
      */
     @Override
     public final ArrayList<WhatsChatBean> findByPhone(String phone) {
-        b0_2 query = b0_2.c(1, "SELECT * FROM whatschatbean WHERE statue = 1 AND title LIKE ?");
-        query.v(1, phone);
-        this.__db.b();
-        Cursor cursor = bb.f_2.n(this.__db, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatschatbean WHERE statue = 1 AND title LIKE ?", 1);
+        query.bindString(1, phone);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = m_2.j(cursor, "id");
-            int lastRowIdIndex = m_2.j(cursor, "lastRowId");
-            int titleIndex = m_2.j(cursor, "title");
-            int contentIndex = m_2.j(cursor, "content");
-            int timestampIndex = m_2.j(cursor, "timestamp");
-            int mineTypeIndex = m_2.j(cursor, "mineType");
-            int uriIndex = m_2.j(cursor, "uri");
-            int onlyDeleteIndex = m_2.j(cursor, "onlyDelete");
-            int hasReadIndex = m_2.j(cursor, "hasRead");
-            int unReadNumIndex = m_2.j(cursor, "unReadNum");
-            int msgTimeIndex = m_2.j(cursor, "msgTime");
-            int statueIndex = m_2.j(cursor, "statue");
-            int iconPathIndex = m_2.j(cursor, "iconPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lastRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastRowId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int mineTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mineType");
+            int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+            int onlyDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onlyDelete");
+            int hasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasRead");
+            int unReadNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unReadNum");
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msgTime");
+            int statueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statue");
+            int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconPath");
             ArrayList<WhatsChatBean> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -301,23 +304,23 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
     @Override
     public final ArrayList<WhatsChatBean> getAllChats() {
         // Latest message of every chat title, newest first
-        b0_2 query = b0_2.c(0, "SELECT w1.* FROM whatschatbean w1 WHERE w1.timestamp = (SELECT MAX(w2.timestamp) FROM whatschatbean w2 WHERE w2.title = w1.title) ORDER BY w1.timestamp DESC");
-        this.__db.b();
-        Cursor cursor = bb.f_2.n(this.__db, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT w1.* FROM whatschatbean w1 WHERE w1.timestamp = (SELECT MAX(w2.timestamp) FROM whatschatbean w2 WHERE w2.title = w1.title) ORDER BY w1.timestamp DESC", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = m_2.j(cursor, "id");
-            int lastRowIdIndex = m_2.j(cursor, "lastRowId");
-            int titleIndex = m_2.j(cursor, "title");
-            int contentIndex = m_2.j(cursor, "content");
-            int timestampIndex = m_2.j(cursor, "timestamp");
-            int mineTypeIndex = m_2.j(cursor, "mineType");
-            int uriIndex = m_2.j(cursor, "uri");
-            int onlyDeleteIndex = m_2.j(cursor, "onlyDelete");
-            int hasReadIndex = m_2.j(cursor, "hasRead");
-            int unReadNumIndex = m_2.j(cursor, "unReadNum");
-            int msgTimeIndex = m_2.j(cursor, "msgTime");
-            int statueIndex = m_2.j(cursor, "statue");
-            int iconPathIndex = m_2.j(cursor, "iconPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lastRowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastRowId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int mineTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mineType");
+            int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+            int onlyDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onlyDelete");
+            int hasReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasRead");
+            int unReadNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unReadNum");
+            int msgTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msgTime");
+            int statueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statue");
+            int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconPath");
             ArrayList<WhatsChatBean> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));

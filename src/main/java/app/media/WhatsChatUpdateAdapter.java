@@ -1,64 +1,65 @@
 package app.media;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean;
 
 /**
  * Binds a WhatsChatBean to the id-keyed UPDATE statement run from WhatsChatDaoImpl.
  */
-public final class WhatsChatUpdateAdapter extends l1.e_2 {
+public final class WhatsChatUpdateAdapter extends EntityDeletionOrUpdateAdapter<WhatsChatBean> {
     public WhatsChatUpdateAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `WhatsChatBean` SET `id` = ?,`lastRowId` = ?,`title` = ?,`content` = ?,`timestamp` = ?,`mineType` = ?,`uri` = ?,`onlyDelete` = ?,`hasRead` = ?,`unReadNum` = ?,`msgTime` = ?,`statue` = ?,`iconPath` = ? WHERE `id` = ?";
     }
 
     /**
-     * Positions 1 to 13 match the SET list in b(), and position 14 fills the WHERE clause, giving
+     * Positions 1 to 13 match the SET list in createQuery(), and position 14 fills the WHERE clause, giving
      * 14 placeholders. A bean with id 7 rewrites every column of row 7, including id itself with
      * the same value.
      */
     @Override
-    public final void d(o1.f_2 statement, Object object) {
-        WhatsChatBean entity = (WhatsChatBean) object;
+    public final void bind(SupportSQLiteStatement statement, WhatsChatBean entity) {
         if (entity.getId() == null) {
-            statement.U(1);
+            statement.bindNull(1);
         } else {
-            statement.P(1, entity.getId().longValue());
+            statement.bindLong(1, entity.getId().longValue());
         }
         if (entity.getLastRowId() == null) {
-            statement.U(2);
+            statement.bindNull(2);
         } else {
-            statement.P(2, entity.getLastRowId().longValue());
+            statement.bindLong(2, entity.getLastRowId().longValue());
         }
         if (entity.getTitle() == null) {
-            statement.U(3);
+            statement.bindNull(3);
         } else {
-            statement.v(3, entity.getTitle());
+            statement.bindString(3, entity.getTitle());
         }
         if (entity.getContent() == null) {
-            statement.U(4);
+            statement.bindNull(4);
         } else {
-            statement.v(4, entity.getContent());
+            statement.bindString(4, entity.getContent());
         }
         if (entity.getTimestamp() == null) {
-            statement.U(5);
+            statement.bindNull(5);
         } else {
-            statement.P(5, entity.getTimestamp().longValue());
+            statement.bindLong(5, entity.getTimestamp().longValue());
         }
         if (entity.getMineType() == null) {
-            statement.U(6);
+            statement.bindNull(6);
         } else {
-            statement.P(6, entity.getMineType().intValue());
+            statement.bindLong(6, entity.getMineType().intValue());
         }
         if (entity.getUri() == null) {
-            statement.U(7);
+            statement.bindNull(7);
         } else {
-            statement.v(7, entity.getUri());
+            statement.bindString(7, entity.getUri());
         }
         Integer tmp;
         if (entity.getOnlyDelete() == null) {
@@ -67,33 +68,33 @@ public final class WhatsChatUpdateAdapter extends l1.e_2 {
             tmp = entity.getOnlyDelete() ? 1 : 0;
         }
         if (tmp == null) {
-            statement.U(8);
+            statement.bindNull(8);
         } else {
-            statement.P(8, tmp.intValue());
+            statement.bindLong(8, tmp.intValue());
         }
-        statement.P(9, (long) (entity.getHasRead() ? 1 : 0));
+        statement.bindLong(9, (long) (entity.getHasRead() ? 1 : 0));
         if (entity.getUnReadNum() == null) {
-            statement.U(10);
+            statement.bindNull(10);
         } else {
-            statement.P(10, entity.getUnReadNum().intValue());
+            statement.bindLong(10, entity.getUnReadNum().intValue());
         }
         if (entity.getMsgTime() == null) {
-            statement.U(11);
+            statement.bindNull(11);
         } else {
-            statement.P(11, entity.getMsgTime().longValue());
+            statement.bindLong(11, entity.getMsgTime().longValue());
         }
-        statement.P(12, entity.getStatue());
+        statement.bindLong(12, entity.getStatue());
         if (entity.getIconPath() == null) {
-            statement.U(13);
+            statement.bindNull(13);
         } else {
-            statement.v(13, entity.getIconPath());
+            statement.bindString(13, entity.getIconPath());
         }
         // Row to update is matched by id
         if (entity.getId() == null) {
             // A null id binds NULL, and id = NULL matches nothing, so no row changes.
-            statement.U(14);
+            statement.bindNull(14);
         } else {
-            statement.P(14, entity.getId().longValue());
+            statement.bindLong(14, entity.getId().longValue());
         }
     }
 }

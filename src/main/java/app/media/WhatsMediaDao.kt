@@ -11,15 +11,15 @@ interface WhatsMediaDao {
     fun deleteByName(name: String)
 
     /**
-     * Both list getters may return null and may contain null entries.
+     * Both list getters may return null.
      */
-    fun getAllMedia(): ArrayList<WhatsMediaBean?>?
+    fun getAllMedia(): ArrayList<WhatsMediaBean>?
 
-    fun getAllPending(): ArrayList<WhatsMediaBean?>?
+    fun getAllPending(): ArrayList<WhatsMediaBean>?
 
     fun deleteByPath(uriPath: String?)
 
-    fun deleteById(id: String?)
+    fun markDeleted(dbId: String)
 
     fun exists(id: String): Boolean
 

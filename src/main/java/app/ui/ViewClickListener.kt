@@ -49,7 +49,7 @@ class ViewClickListener constructor(private val target: Any?, private val type: 
                 val path = t.path
                 // With no path nothing is shared, but the click is still tracked.
                 if (path != null) {
-                    val fileUri = FileUtils.toUri(path)
+                    val fileUri = FileUtils.getFileUri(path)
                     AppLog.info("fileUri $fileUri")
                     val msgIntent = Intent().apply {
                         action = Intent.ACTION_SEND

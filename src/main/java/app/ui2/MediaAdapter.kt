@@ -41,7 +41,7 @@ class MediaAdapter(items: ArrayList<Any>) :
             } else if (FileUtils.isImage(mediaBean.mineType!!)) {
                 type = "image"
                 mediaBean?.fileTypeId = type
-            } else if (FileUtils.isVoice(mediaBean.mineType!!)) {
+            } else if (FileUtils.isAudio(mediaBean.mineType!!)) {
                 type = "voice"
                 mediaBean?.fileTypeId = type
             }else{

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 import app.data.Constants
-import app.data.StatusConstants
+import app.status.StatusConstants
 import app.util.PermissionChecker
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.blankj.utilcode.util.AppUtils

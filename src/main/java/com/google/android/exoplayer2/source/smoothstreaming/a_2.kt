@@ -4,7 +4,7 @@ import com.inmobi.media.j1_2
 import com.inmobi.media.n5_2
 import mediafiles.MediaCollector
 import mediafiles.StatusMediaScanner
-import status.StatusConstants
+import app.status.StatusConstants
 
 class a_2(@JvmField val t: Any?, @JvmField val n: Int) : Runnable {
 

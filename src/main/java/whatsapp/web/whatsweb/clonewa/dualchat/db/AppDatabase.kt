@@ -11,9 +11,9 @@ import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getStatusMediaDao(): StatusMediaDao
-    abstract fun getWhatsChatDao(): WhatsChatDao
-    abstract fun getWhatsMediaDao(): WhatsMediaDao
+    abstract val statusMediaDao: StatusMediaDao
+    abstract val whatsChatDao: WhatsChatDao
+    abstract val whatsMediaDao: WhatsMediaDao
 
     companion object {
         /**
@@ -42,7 +42,7 @@ abstract class AppDatabase : RoomDatabase() {
         private fun buildDatabase(): AppDatabase {
             return Room
                 .databaseBuilder(
-                    MyApplication.getApplication(), AppDatabase::class.java,
+                    MyApplication.getInstance(), AppDatabase::class.java,
                     "case"
                 )
                 .addMigrations(MIGRATION_2_3)

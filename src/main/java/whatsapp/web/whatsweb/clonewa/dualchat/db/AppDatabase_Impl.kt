@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -61,7 +61,7 @@ public class AppDatabase_Impl : AppDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `StatusMediaBean`")
         db.execSQL("DROP TABLE IF EXISTS `WhatsChatBean`")
         db.execSQL("DROP TABLE IF EXISTS `WhatsMediaBean`")
-        val _callbacks: MutableList<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onDestructiveMigration(db)
@@ -70,7 +70,7 @@ public class AppDatabase_Impl : AppDatabase() {
       }
 
       public override fun onCreate(db: SupportSQLiteDatabase) {
-        val _callbacks: MutableList<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onCreate(db)
@@ -83,7 +83,7 @@ public class AppDatabase_Impl : AppDatabase() {
         // last so they see a ready database.
         mDatabase = db
         internalInitInvalidationTracker(db)
-        val _callbacks: MutableList<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onOpen(db)
@@ -92,7 +92,7 @@ public class AppDatabase_Impl : AppDatabase() {
       }
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase): Unit {
@@ -264,9 +264,9 @@ public class AppDatabase_Impl : AppDatabase() {
     return _autoMigrations
   }
 
-  public override fun getStatusMediaDao(): StatusMediaDao = _statusMediaDao.value
+  public override val statusMediaDao: StatusMediaDao get() = _statusMediaDao.value
 
-  public override fun getWhatsChatDao(): WhatsChatDao = _whatsChatDao.value
+  public override val whatsChatDao: WhatsChatDao get() = _whatsChatDao.value
 
-  public override fun getWhatsMediaDao(): WhatsMediaDao = _whatsMediaDao.value
+  public override val whatsMediaDao: WhatsMediaDao get() = _whatsMediaDao.value
 }

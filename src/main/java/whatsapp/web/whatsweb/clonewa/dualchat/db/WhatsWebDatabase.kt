@@ -15,11 +15,11 @@ abstract class WhatsWebDatabase : RoomDatabase() {
         private var INSTANCE: AppDatabase? = null
 
          @Synchronized
-        fun getDatabase(): AppDatabase {
+        fun getInstance(): AppDatabase {
             if (INSTANCE == null) {
                 // No migrations are added, so this file must be new or already at version 4.
                 INSTANCE = Room.databaseBuilder(
-                    MyApplication.getApplication(),
+                    MyApplication.getInstance(),
                     AppDatabase::class.java,
                     "WhatsWeb"
                 ).build()

@@ -6,7 +6,7 @@ import androidx.room.RoomOpenHelper
 import androidx.room.RoomOpenHelper.ValidationResult
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.ForeignKey
@@ -23,6 +23,22 @@ import app.media.WhatsMediaDao
 class WhatsWebDatabase_Impl : WhatsWebDatabase() {
     override fun createInvalidationTracker(): InvalidationTracker =
         InvalidationTracker(this, HashMap<String, String>(0), HashMap<String, Set<String>>(0), "WhatsMediaBean")
+
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            _db.execSQL("DELETE FROM `WhatsMediaBean`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // The 1 passed to Delegate is the schema version. Raising it requires a migration, because
@@ -74,7 +90,7 @@ class WhatsWebDatabase_Impl : WhatsWebDatabase() {
             }
 
             override fun onPostMigrate(db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             override fun onValidateSchema(db: SupportSQLiteDatabase): ValidationResult {

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class StatusMediaBean(
-    val id:Long?,
+    val id:Long? = null,
     var name:String?,
     var path:String?,
     var uri:String?,
     var type:String?,
     var time:Long?,
     var statue:Int? = 2,
-    var cachePath:String?
+    var cachePath:String? = null
 ):Parcelable{
     /**
      * Reads must follow the exact order of writeToParcel. readValue is used for nullable numbers

@@ -38,9 +38,9 @@ class ChatDetailActivity : BaseActivity<SettingsBinding>() {
             // returns to the main thread.
             withContext(Dispatchers.IO) {
                 list = if (isGroup) {
-                    AppDatabase.getInstance().getWhatsChatDao().findGroupMessages(chatTitle)
+                    AppDatabase.getInstance().whatsChatDao.findByJid(chatTitle)
                 } else {
-                    AppDatabase.getInstance().getWhatsChatDao().findMessages(chatTitle)
+                    AppDatabase.getInstance().whatsChatDao.findByName(chatTitle)
                 }
             }
             if (list != null){
@@ -57,7 +57,7 @@ class ChatDetailActivity : BaseActivity<SettingsBinding>() {
 
             withContext(Dispatchers.IO) {
                 if (finalChatTitle != null) {
-                    AppDatabase.getInstance().getWhatsChatDao().markRead(finalChatTitle)
+                    AppDatabase.getInstance().whatsChatDao.deleteByJid(finalChatTitle)
                 }
             }
         }

@@ -12,7 +12,7 @@ import app.click.ClickDispatcher
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.exoplayer2.trackselection.m_2
 import com.alnelia.watools.BaseActivity
-import constants.StatusConstants
+import app.status.StatusConstants
 import contract.ResultContract
 import app.ui.handler.SettingsClickListener
 import app.ui.handler.WhatsWebClickListener
@@ -104,7 +104,7 @@ class PermissionActivity : BaseActivity<MultiTextPanelBinding>() {
 				if (SDK_INT > 29) {
 					PermissionChecker.requiredPermissions
 					if (PermissionChecker.needsMediaFolderAccess(contentResolver)) {
-						openDocumentTree(StatusConstants.initialUri)
+						openDocumentTree(StatusConstants.WHATSAPP_TREE_URI)
 					}
 				}
 				updatePermissionViews()

@@ -100,7 +100,7 @@ class WhatsViewCallbacks(private val activity: WhatsWebActivity) : WhatsView.Cal
                         null,
                         null
                     )
-                    WhatsWebDatabase.getInstance().mediaDao().insert(media)
+                    WhatsWebDatabase.getInstance().whatsMediaDao.insert(media)
                     // This flag is set only after the file is written and the row is inserted.
                     Prefs.saveBoolean(true, "WHATS_WEB_DOWNLOAD_SUCCESS")
                     AppLog.error("donwload file download success file.path ${file.path}")
