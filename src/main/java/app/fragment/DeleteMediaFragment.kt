@@ -112,7 +112,7 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
                                     withContext(Dispatchers.IO) {
 
                                         // Only the file is removed here. loadData then rebuilds
-                                        // the list from getMediaList().
+                                        // the list from getAllPending().
                                         FileUtils.deleteFile(it)
                                     }
 
