@@ -1,6 +1,7 @@
 package ad.manager
 
 import android.app.Activity
+import ads.core.AdRemoteConfig
 import ads.core.AdWeaveSolution
 import ads.core.NetworkGuard
 import app.util.AnalyticsReporter
@@ -9,12 +10,13 @@ import app.util.Prefs
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitial
+import com.anythink.interstitial.api.ATInterstitialListener
 import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.anythink.rewardvideo.api.ATRewardVideoListener
-import ie.AdEvent
-import vd.b_2
+import org.greenrobot.eventbus.EventBus
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.AdEvent
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.bean.ReportAdBean
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.view.NativeFullActivity
@@ -28,8 +30,8 @@ object AdManager {
     private var interstitialAd: ATInterstitial? = null
     private var rewardVideoAd: ATRewardVideoAd? = null
 
-    private var nativeFullAd: ATNative? = null
-    private var nativeNormalAd: ATNative? = null
+    var nativeFullAd: ATNative? = null
+    var nativeNormalAd: ATNative? = null
 
 
     private const val interstitialPlacementId = "b645b510220fb2"
@@ -57,7 +59,7 @@ object AdManager {
      * Both the frequency check and readiness for the task must pass; an unknown task name returns
      * false.
      */
-    fun canShowAd(activity: Activity, taskName: String, source: String): Boolean {
+    fun canShowAd(activity: Activity, taskName: String, source: String?): Boolean {
         var flag = false
         // 为true 表示 检测广告频次通过，可以继续往下走
         if (checkShowPermission(activity, taskName, source)) {
@@ -249,7 +251,7 @@ object AdManager {
 
 
     // 加载原生全屏广告
-    private fun loadNativeFullAd() {
+    fun loadNativeFullAd() {
         // Built once, so the listener attached here stays for the life of the process.
         if (nativeFullAd == null) {
             nativeFullAd =
@@ -268,7 +270,7 @@ object AdManager {
 
                         // 广告加载成功时回调
                         override fun onNativeAdLoaded() {
-                            AppLog.infoWithArgs(TAG)
+                            AppLog.info(TAG)
                         }
                     })
         }
@@ -278,14 +280,14 @@ object AdManager {
     // endregion
 
     // 加载普通原生广告
-    private fun loadNativeNormalAd() {
+    fun loadNativeNormalAd() {
         if (nativeNormalAd == null) {
             nativeNormalAd = ATNative(
                 MyApplication.getInstance(), // 上下文
                 nativePlacementId, // 广告位ID
                 object : ATNativeNetworkListener {
                     override fun onNativeAdLoaded() {
-                        AppLog.infoWithArgs(TAG)
+                        AppLog.info(TAG)
                         // Fired on both success and failure, so a waiting caller is always
                         // released; it must call isNativeNormalReady to learn which happened.
                         onNativeLoaded?.invoke()//原生广告加载完成回调
@@ -316,7 +318,7 @@ object AdManager {
                     override fun onRewardedVideoAdLoaded() {
                         // rewardShownActivity is null until the first show, so the load event from
                         // the initial request carries a null activity.
-                        b_2.b().e(AdEvent(rewardShownActivity, 1))
+                        EventBus.getDefault().post(AdEvent(rewardShownActivity, 1))
                     }
 
                     override fun onRewardedVideoAdFailed(error: AdError?) {
@@ -342,14 +344,14 @@ object AdManager {
                     }
 
                     override fun onRewardedVideoAdClosed(entity: ATAdInfo?) {
-                        b_2.b().e(AdEvent(rewardShownActivity, 3))
+                        EventBus.getDefault().post(AdEvent(rewardShownActivity, 3))
                         AnalyticsReporter.reportAdEvent("AD_Close_Reward", rewardShownActivity, toReportAdBean(entity), rewardSource)
 
                     }
 
                     override fun onReward(entity: ATAdInfo?) {
                         AppLog.info("onReward")
-                        b_2.b().e(AdEvent(rewardShownActivity, 2))
+                        EventBus.getDefault().post(AdEvent(rewardShownActivity, 2))
                         AnalyticsReporter.reportAdEvent("AD_Reward_Reward", rewardShownActivity, toReportAdBean(entity), rewardSource)
                     }
 
@@ -388,7 +390,7 @@ object AdManager {
 
                 // 检查原生全屏广告是否准备就绪
                 if (isReady) {
-                    NativeFullActivity.start(activity,source)
+                    NativeFullActivity.Launcher.start(activity,source)
 
                     lastShownActivity = activity::class.java.simpleName
                 }
@@ -475,7 +477,7 @@ object AdManager {
     fun showNativeFull(activity: Activity) {
         AppLog.info("showNativeAd ${nativeFullAd?.checkAdStatus()?.isReady}")
         if (nativeFullAd?.checkAdStatus()?.isReady == true) {
-            NativeFullActivity.start(activity,source)
+            NativeFullActivity.Launcher.start(activity,source)
             lastShownActivity = activity::class.java.simpleName
 
         }
@@ -487,5 +489,39 @@ object AdManager {
         return nativeNormalAd?.checkAdStatus()?.isReady == true
     }
 
+
+    /** Re-applies the remote ad-click and ad-format settings: their readers re-parse them while null. */
+    val clickController = object {
+        fun calculateAdClickThreshold() {
+            AdRemoteConfig.adClickControl = null
+            AdRemoteConfig.adFormatControl = null
+        }
+    }
+
+    private class InterstitialAdListener : ATInterstitialListener {
+        override fun onInterstitialAdLoaded() {}
+
+        override fun onInterstitialAdLoadFail(adError: AdError?) {
+            AppLog.errorWithArgs(TAG, "onInterstitialAdLoadFail:" + adError?.fullErrorInfo)
+        }
+
+        override fun onInterstitialAdClicked(info: ATAdInfo?) {
+            AnalyticsReporter.reportAdEvent("AD_Click_Interstitial", lastShownActivity, toReportAdBean(info), source)
+        }
+
+        override fun onInterstitialAdShow(info: ATAdInfo?) {
+            AnalyticsReporter.reportAdEvent("AD_Show_Interstitial", lastShownActivity, toReportAdBean(info), source)
+        }
+
+        override fun onInterstitialAdClose(info: ATAdInfo?) {
+            AnalyticsReporter.reportAdEvent("AD_Close_Interstitial", lastShownActivity, toReportAdBean(info), source)
+        }
+
+        override fun onInterstitialAdVideoStart(info: ATAdInfo?) {}
+
+        override fun onInterstitialAdVideoEnd(info: ATAdInfo?) {}
+
+        override fun onInterstitialAdVideoError(adError: AdError?) {}
+    }
 }
 // endregion

@@ -4,14 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 
-import androidx.navigation.NavJsonUtils
-
 import com.anythink.core.api.ATAdInfo
-import com.applovin.exoplayer2.tracker.PropertyTracker
+import com.applovin.exoplayer2.h.l0_2
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import metrics.AnalyticsHolder
-import firebase.FirebaseAppHolder
 import ads.core.DeviceUtils
 
 import org.json.JSONException
@@ -33,11 +31,8 @@ object AnalyticsReporter {
             // threads that both passed the outer check from creating it twice.
             synchronized(AnalyticsHolder.lock) {
                 if (AnalyticsHolder.analytics == null) {
-                    val firebaseApp = FirebaseAppHolder.getInstance()
-                    // The Firebase app is made active before FirebaseAnalytics.getInstance reads
-                    // its context.
-                    firebaseApp.ensureActive()
-                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.context)
+                    val firebaseApp = FirebaseApp.getInstance()
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext)
                 }
             }
         }
@@ -60,8 +55,8 @@ object AnalyticsReporter {
     }
 
     fun registerNotificationProperty() {
-        val analytics = MyApplication.AppStateAccessor.getAnalyticsSdk()
-        analytics.setDynamicSuperPropertiesTracker(PropertyTracker("notification_allow"))
+        val analytics = MyApplication.getAnalyticsSdk()
+        analytics.setDynamicSuperPropertiesTracker(l0_2("notification_allow"))
 
     }
 
@@ -100,7 +95,7 @@ object AnalyticsReporter {
             }
             val userTag = Prefs.getUserTag()
             json?.put("user_tag", userTag)
-            json?.put(" carriercode ", CarrierInfo.getCarrierCode())
+            json?.put("carriercode", CarrierInfo.getCarrierCode())
             val firstContry = CarrierInfo.getFirstCountry()
             json?.put("first_country",firstContry)
             if (!Prefs.isWhatsWebLogin()) {
@@ -113,7 +108,7 @@ object AnalyticsReporter {
             json?.put("notification_allow", "0")
             json?.put("poweropt_allow", "0")
             val analytics =
-                MyApplication.AppStateAccessor.getAnalyticsSdk()
+                MyApplication.getAnalyticsSdk()
             analytics.user_set(json)
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -125,7 +120,7 @@ object AnalyticsReporter {
         json?.put("language", language)
         json?.put("has_ads", hasAds)
         val analytics =
-            MyApplication.AppStateAccessor.getAnalyticsSdk()
+            MyApplication.getAnalyticsSdk()
         analytics.track("Page_Show_Language", json)
     }
 
@@ -134,7 +129,7 @@ object AnalyticsReporter {
         json?.put("language", language)
         json?.put("has_ads", hasAds)
         val analytics =
-            MyApplication.AppStateAccessor.getAnalyticsSdk()
+            MyApplication.getAnalyticsSdk()
         analytics.track("Select_Language", json)
     }
 
@@ -142,7 +137,7 @@ object AnalyticsReporter {
         AppLog.info("reportNormalEvent type $type")
         val json = NavJsonUtils.createJson()
         val analytics =
-            MyApplication.AppStateAccessor.getAnalyticsSdk()
+            MyApplication.getAnalyticsSdk()
         analytics.track(type, json)
     }
 
@@ -155,7 +150,7 @@ object AnalyticsReporter {
         val json = NavJsonUtils.createJson()
         json?.put("notification_tag", tag)
         val analytics =
-            MyApplication.AppStateAccessor.getAnalyticsSdk()
+            MyApplication.getAnalyticsSdk()
         analytics.track(type, json)
     }
 
@@ -165,7 +160,7 @@ object AnalyticsReporter {
      */
     fun reportAdEvent(
         eventName: String,
-        source: String,
+        source: String?,
         bean: ReportAdBean,
         sourceTo: String?
     ) {
@@ -181,14 +176,14 @@ object AnalyticsReporter {
         } else {
             json?.put("sourceto", sourceReport)
         }
-        json?.put("network_firm_id", bean.getNetwork_firm_id())
-        json?.put("network_placement_id", bean.getNetwork_placement_id())
-        json?.put("adsource_price", bean.getAdsource_price())
-        json?.put("country", bean.getCountry())
-        json?.put("adunit_id", bean.getAdunit_id())
-        json?.put("adunit_format", bean.getAdunit_format())
+        json?.put("network_firm_id", bean.network_firm_id)
+        json?.put("network_placement_id", bean.network_placement_id)
+        json?.put("adsource_price", bean.adsource_price)
+        json?.put("country", bean.country)
+        json?.put("adunit_id", bean.adunit_id)
+        json?.put("adunit_format", bean.adunit_format)
         val analytics =
-            MyApplication.AppStateAccessor.getAnalyticsSdk()
+            MyApplication.getAnalyticsSdk()
         analytics.track(eventName, json)
         // firebase
         if (eventName.startsWith("AD_Show_")) {
@@ -196,10 +191,10 @@ object AnalyticsReporter {
             // "" + firm id makes ad_platform a string, and a null id becomes "null". value divides
             // the price by 1000, so a price of 2.5 gives 0.0025. A null price gives a null value.
             val bundle = mapOf(
-                "ad_platform" to "" + bean.getNetwork_firm_id(), "ad_source" to sourceTo,
-                "ad_format" to bean.getAdunit_format(),
-                "ad_unit_name" to bean.getNetwork_placement_id(),
-                "value" to (bean.getAdsource_price()?.div(1000)),
+                "ad_platform" to "" + bean.network_firm_id, "ad_source" to sourceTo,
+                "ad_format" to bean.adunit_format,
+                "ad_unit_name" to bean.network_placement_id,
+                "value" to (bean.adsource_price?.div(1000)),
                 "currency" to "USD"
             )
             val uid = Prefs.getUserId()

@@ -4,8 +4,8 @@ import app.buy.BuyManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Declared suspend, so it needs a coroutine; it only calls BuyManager.connectBilling.
+ * Declared suspend, so it needs a coroutine; it only calls BuyManager.startBilling.
  */
 suspend fun CoroutineScope.InitBuyCoroutine() {
-    BuyManager.connectBilling()
+    BuyManager.startBilling()
 }

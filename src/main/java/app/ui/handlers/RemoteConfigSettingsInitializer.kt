@@ -1,8 +1,10 @@
 package app.ui.handlers
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
 /**
- * Receiver lambda: applied to an n8.f_2.a_2, it sets b to 3600 and nothing else.
+ * Receiver lambda: applied to a settings builder, it sets the minimum fetch interval to 3600 s and nothing else.
  */
-val RemoteConfigSettingsInitializer: n8.f_2.a_2.() -> Unit = {
-    b = 3600L
+val RemoteConfigSettingsInitializer: FirebaseRemoteConfigSettings.Builder.() -> Unit = {
+    minimumFetchIntervalInSeconds = 3600L
 }

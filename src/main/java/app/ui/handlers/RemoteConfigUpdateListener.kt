@@ -2,35 +2,37 @@ package app.ui.handlers
 
 import ad.manager.AdManager
 import app.util.AppLog
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.applovin.exoplayer2.dispatch.TypedCallback
+import com.applovin.exoplayer2.e.i.a0_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 
 class RemoteConfigUpdateListener(
-    private val configClient: n8.e_2
+    private val configClient: FirebaseRemoteConfig
 ) : ConfigUpdateListener {
     /**
-     * Each watched key triggers its own configClient.a() call, so one update touching several of
+     * Each watched key triggers its own configClient.activate() call, so one update touching several of
      * these keys calls it several times.
      */
     override fun onUpdate(configUpdate: ConfigUpdate) {
-        AppLog.Companion.debug("Updated keys: " + configUpdate.updatedKeys)
+        AppLog.debug("Updated keys: " + configUpdate.updatedKeys)
         if (configUpdate.updatedKeys.contains("ad_placement_user_tag")) {
-            configClient.a().addOnCompleteListener {
-            }
+            configClient.activate().addOnCompleteListener(TypedCallback(0) as OnCompleteListener<Boolean>)
         }
         if (configUpdate.updatedKeys.contains("whatsweb_js")) {
-            configClient.a().addOnCompleteListener {
-            }
+            configClient.activate().addOnCompleteListener(a0_2(0) as OnCompleteListener<Boolean>)
         }
         if (configUpdate.updatedKeys.contains("whatsweb_all_js")) {
-            configClient.a().addOnCompleteListener {
+            configClient.activate().addOnCompleteListener {
             }
         }
         // The click threshold is recalculated only after that task succeeds; a failed task keeps
         // the previous threshold.
         if (configUpdate.updatedKeys.contains("adclick_control") || configUpdate.updatedKeys.contains("adformat_control")) {
-            configClient.a().addOnCompleteListener { task ->
+            configClient.activate().addOnCompleteListener { task ->
                 if (task.isSuccessful()) {
                     AdManager.clickController.calculateAdClickThreshold()
                 }
@@ -40,7 +42,7 @@ class RemoteConfigUpdateListener(
     }
 
     override fun onError(error: FirebaseRemoteConfigException) {
-        AppLog.Companion.errorWithArgs(
+        AppLog.errorWithArgs(
             "Config update error with code: " + error.code,
             error
         )

@@ -5,20 +5,14 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
-import com.applovin.exoplayer2.e.l_2
 import app.widget.CommonDialog
-import components.OptionalDeferred
-import deferred.Deferred
-import deferred.DeferredHandler
-import deferred.EmptyDeferred
 import app.ui.handlers.BatteryOptimizationClickListener
 import app.ui.handlers.DialogCloseListener
 import permission.PermissionArgs
 import permission.PermissionChecker
 import app.util.AppLog
 import app.util.DateUtils
-import util.EventReporter
-import util.PermissionConfig
+import app.util.AnalyticsReporter
 import app.util.Prefs
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
@@ -26,28 +20,25 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
 
-class l0_2(@JvmField val n: Any?) : s_2.a_2, Deferred, ActivityResultCallback<Any?>,
+class l0_2(@JvmField val n: Any?) : ActivityResultCallback<Any?>,
     ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker {
 
     override fun onActivityResult(obj: Any?) {
         val mainActivity = n as MainActivity
         val activityResult = obj as ActivityResult
-        val i = MainActivity.DEFAULT_FLAG
         // -1 is Activity.RESULT_OK. Any other result code skips the battery prompt entirely.
         if (activityResult.resultCode == -1) {
             AppLog.info("registerForActivityResult")
             if (Build.VERSION.SDK_INT >= 23 && Prefs.getTenginFirstTime()) {
-                val permissions = PermissionConfig.permissions
-                val myApplication = MyApplication.instance
                 var shouldShow = false
                 if (!PermissionChecker.isGranted(
-                        MyApplication.AppStateAccessor.getApplication(),
+                        MyApplication.getInstance(),
                         PermissionArgs.asList("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
                     )
                 ) {
                     // A stored value of 0 means the dialog was never shown, so its date never
                     // matches today.
-                    val dialogShowTime = Prefs.getLong(0L, "BATTERY_DIALOG_SHOW_TIME") as Long
+                    val dialogShowTime = Prefs.getValue(0L, "BATTERY_DIALOG_SHOW_TIME") as Long
                     val currentTimeMillis = System.currentTimeMillis()
                     val timeFormat = DateUtils.timeFormat
                     val showCalendar = Calendar.getInstance()
@@ -61,7 +52,7 @@ class l0_2(@JvmField val n: Any?) : s_2.a_2, Deferred, ActivityResultCallback<An
                     if (dateFormat.format(showCalendar.time) != dateFormat.format(nowCalendar.time)) {
                         // The show time is saved before the dialog is built, so today counts as
                         // used even if showing fails.
-                        Prefs.putLong(System.currentTimeMillis(), "BATTERY_DIALOG_SHOW_TIME")
+                        Prefs.putValue(System.currentTimeMillis(), "BATTERY_DIALOG_SHOW_TIME")
                         shouldShow = true
                     }
                 }
@@ -86,33 +77,14 @@ class l0_2(@JvmField val n: Any?) : s_2.a_2, Deferred, ActivityResultCallback<An
                     builder.confirmListener = batteryOptimizationClickListener
                     builder.build().show()
                     // Reported only when the dialog is actually shown.
-                    EventReporter.reportNormalEvent("PowerOpt_Auth_Show")
+                    AnalyticsReporter.reportNormalEvent("PowerOpt_Auth_Show")
                 }
             }
         }
     }
 
-    override fun whenAvailable(handler: DeferredHandler) {
-        val holder = n as OptionalDeferred
-        // Locking on the holder keeps the EmptyDeferred check and the registration together as one
-        // step.
-        synchronized(holder) {
-            // While the delegate is still EmptyDeferred, the handler is queued in pendingHandlers
-            // as well as passed to the current delegate.
-            if (holder.delegate is EmptyDeferred) {
-                holder.pendingHandlers.add(handler)
-            }
-            holder.delegate.whenAvailable(handler)
-        }
-    }
-
-    override fun createProgressiveMediaExtractor(): s_2 {
-        return u_2.a_2.b(n as l_2)
-    }
-
     override fun getDynamicSuperProperties(): JSONObject {
         val event = n as String
-        val analytics = EventReporter.analytics
         val properties = JSONObject()
         // Adds one property, named by n, with the value "1". If put fails, the exception is
         // printed and an empty object is returned.

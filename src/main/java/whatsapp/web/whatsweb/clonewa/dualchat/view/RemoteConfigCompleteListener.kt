@@ -1,0 +1,16 @@
+package whatsapp.web.whatsweb.clonewa.dualchat.view
+
+import com.applovin.exoplayer2.dispatch.TypedCallback
+import com.applovin.exoplayer2.e.i.a0_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/** The launch fetch of remote config: reload the ad placements when values changed, take the web script. */
+class RemoteConfigCompleteListener(private val remoteConfig: FirebaseRemoteConfig) : OnCompleteListener<Boolean> {
+    @Suppress("UNCHECKED_CAST")
+    override fun onComplete(task: Task<Boolean>) {
+        TypedCallback(10).onComplete(task as Task<Any?>)
+        a0_2(0).onComplete(task as Task<Any?>)
+    }
+}
