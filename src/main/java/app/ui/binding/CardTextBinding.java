@@ -25,13 +25,13 @@ public final class CardTextBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout function1;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final AppCompatTextView function1TextView;
+  public final AppCompatTextView primaryText;
 
   @NonNull
-  public final AppCompatTextView function2TextView;
+  public final AppCompatTextView secondaryText;
 
   /**
    * The two text views share a type, so swapping them compiles and binds the wrong labels.
@@ -41,9 +41,9 @@ public final class CardTextBinding implements ViewBinding {
       @NonNull AppCompatTextView function1TextView,
       @NonNull AppCompatTextView function2TextView) {
     this.rootView = rootView;
-    this.function1 = function1;
-    this.function1TextView = function1TextView;
-    this.function2TextView = function2TextView;
+    this.container = function1;
+    this.primaryText = function1TextView;
+    this.secondaryText = function2TextView;
   }
 
   @Override

@@ -24,24 +24,24 @@ public final class CheckBoxRowBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final AppCompatCheckBox cbApp2;
+    public final AppCompatCheckBox firstCheckBox;
 
     @NonNull
-    public final AppCompatCheckBox cbApp;
+    public final AppCompatCheckBox secondCheckBox;
 
     @NonNull
-    public final ConstraintLayout item2;
+    public final ConstraintLayout firstLayout;
 
     @NonNull
-    public final ConstraintLayout item;
+    public final ConstraintLayout secondLayout;
 
     public CheckBoxRowBinding(@NonNull LinearLayout root, @NonNull AppCompatCheckBox cbApp2,
             @NonNull AppCompatCheckBox cbApp, @NonNull ConstraintLayout item2, @NonNull ConstraintLayout item) {
         this.root = root;
-        this.cbApp2 = cbApp2;
-        this.cbApp = cbApp;
-        this.item2 = item2;
-        this.item = item;
+        this.firstCheckBox = cbApp2;
+        this.secondCheckBox = cbApp;
+        this.firstLayout = item2;
+        this.secondLayout = item;
     }
 
     @Override

@@ -27,26 +27,26 @@ public final class CountryPickerBinding implements ViewBinding {
   public final IndexBar indexBar;
 
   @NonNull
-  public final TextView tvEmpty;
+  public final TextView emptyText;
 
   @NonNull
-  public final RecyclerView rv1;
+  public final RecyclerView firstRecyclerView;
 
   @NonNull
-  public final RecyclerView rv2;
+  public final RecyclerView secondRecyclerView;
 
   @NonNull
-  public final SearchBarBinding searchBar;
+  public final SearchBarBinding includedSearch;
 
   public CountryPickerBinding(@NonNull LinearLayout rootView, @NonNull IndexBar indexBar,
       @NonNull RecyclerView rv1, @NonNull RecyclerView rv2, @NonNull SearchBarBinding searchBar,
       @NonNull TextView tvEmpty) {
     this.rootView = rootView;
     this.indexBar = indexBar;
-    this.tvEmpty = tvEmpty;
-    this.rv1 = rv1;
-    this.rv2 = rv2;
-    this.searchBar = searchBar;
+    this.emptyText = tvEmpty;
+    this.firstRecyclerView = rv1;
+    this.secondRecyclerView = rv2;
+    this.includedSearch = searchBar;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class EditFormBinding implements ViewBinding {
   public final LinearLayout actionsLayout;
 
   @NonNull
-  public final FrameLayout avatarFrame;
+  public final FrameLayout flAdContainer;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -74,7 +74,7 @@ public final class EditFormBinding implements ViewBinding {
       @NonNull AppCompatTextView valueLabel) {
     this.rootView = rootView;
     this.actionsLayout = actionsLayout;
-    this.avatarFrame = avatarFrame;
+    this.flAdContainer = avatarFrame;
     this.contentLayout = contentLayout;
     this.emailInput = emailInput;
     this.iconImage = iconImage;
@@ -128,13 +128,13 @@ public final class EditFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362407;
+      id = 2131362408;
       AppCompatEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = 2131362408;
+      id = 2131362407;
       AppCompatEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
- * Binding for R.layout.item_text3. The root is a LinearLayout, exposed both as rootView and as
+ * Binding for R.layout.layout_empty. The root is a LinearLayout, exposed both as rootView and as
  * linearLayout7.
  */
 public final class FrameTextBinding implements ViewBinding {
@@ -23,20 +23,20 @@ public final class FrameTextBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    @NonNull
-   public final FrameLayout main;
+   public final FrameLayout flAdContainer;
 
    @NonNull
-   public final LinearLayout linearLayout7;
+   public final LinearLayout emptyLayout;
 
    @NonNull
-   public final AppCompatTextView tv2;
+   public final AppCompatTextView addButton;
 
    public FrameTextBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout main,
        @NonNull LinearLayout linearLayout7, @NonNull AppCompatTextView tv2) {
       this.rootView = rootView;
-      this.main = main;
-      this.linearLayout7 = linearLayout7;
-      this.tv2 = tv2;
+      this.flAdContainer = main;
+      this.emptyLayout = linearLayout7;
+      this.addButton = tv2;
    }
 
    @NonNull
@@ -54,7 +54,7 @@ public final class FrameTextBinding implements ViewBinding {
    @NonNull
    public static FrameTextBinding inflate(@NonNull final LayoutInflater inflater,
        @Nullable final ViewGroup parent, final boolean attachToParent) {
-      final View root = inflater.inflate(R.layout.item_text3, parent, false);
+      final View root = inflater.inflate(R.layout.layout_empty, parent, false);
       // parent must be non-null when attachToParent is true.
       if (attachToParent) {
          parent.addView(root);
@@ -67,15 +67,15 @@ public final class FrameTextBinding implements ViewBinding {
       int id;
       missingId: {
          // main is checked before tv2, so when both are missing the error names main.
-         id = R.id.main;
-         FrameLayout main = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.main);
+         id = R.id.flAdContainer;
+         FrameLayout main = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAdContainer);
          if (main != null) {
             // Reuses the root as linearLayout7, so both fields refer to the same view. Throws
             // ClassCastException if the root is not a LinearLayout.
             LinearLayout linearLayout7 = (LinearLayout) rootView;
 
-            id = R.id.tv2;
-            AppCompatTextView tv2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
+            id = R.id.tvHowWork;
+            AppCompatTextView tv2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvHowWork);
             if (tv2 != null) {
                return new FrameTextBinding((LinearLayout) rootView, main, linearLayout7, tv2);
             }

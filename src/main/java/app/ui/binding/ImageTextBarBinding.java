@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
- * Binding for R.layout.item_image_text2. The root is a LinearLayout, exposed both as rootView and
+ * Binding for R.layout.layout_home. The root is a LinearLayout, exposed both as rootView and
  * as linearLayout8.
  */
 public final class ImageTextBarBinding implements ViewBinding {
@@ -23,13 +23,13 @@ public final class ImageTextBarBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    @NonNull
-   public final AppCompatTextView center;
+   public final AppCompatTextView label;
 
    @NonNull
-   public final AppCompatImageView imgView1;
+   public final AppCompatImageView icon;
 
    @NonNull
-   public final LinearLayout linearLayout8;
+   public final LinearLayout content;
 
    /**
     * Takes imgView1, then linearLayout8, then center, which differs from the field declaration
@@ -38,9 +38,9 @@ public final class ImageTextBarBinding implements ViewBinding {
    public ImageTextBarBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imgView1,
        @NonNull LinearLayout linearLayout8, @NonNull AppCompatTextView center) {
       this.rootView = rootView;
-      this.center = center;
-      this.imgView1 = imgView1;
-      this.linearLayout8 = linearLayout8;
+      this.label = center;
+      this.icon = imgView1;
+      this.content = linearLayout8;
    }
 
    @NonNull
@@ -59,7 +59,7 @@ public final class ImageTextBarBinding implements ViewBinding {
    public static ImageTextBarBinding inflate(@NonNull final LayoutInflater inflater,
        @Nullable final ViewGroup parent, final boolean attachToParent) {
       // Passing parent without attaching resolves the root's layout_* attributes against it.
-      final View root = inflater.inflate(R.layout.item_image_text2, parent, false);
+      final View root = inflater.inflate(R.layout.layout_home, parent, false);
       // parent must be non-null when attachToParent is true.
       if (attachToParent) {
          parent.addView(root);

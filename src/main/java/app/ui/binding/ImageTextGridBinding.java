@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
- * Binding for R.layout.item_image_text_grid5. The root must be a LinearLayout holding imageView6,
+ * Binding for R.layout.layout_drawer_my_center. The root must be a LinearLayout holding imageView6,
  * five MyImageTextView children iitv1 to iitv5, and textView20.
  */
 public final class ImageTextGridBinding implements ViewBinding {
@@ -74,7 +74,7 @@ public final class ImageTextGridBinding implements ViewBinding {
    public static ImageTextGridBinding inflate(@NonNull final LayoutInflater inflater,
        @Nullable final ViewGroup parent, final boolean attachToParent) {
       // Passing parent without attaching resolves the root's layout_* attributes against it.
-      final View root = inflater.inflate(R.layout.item_image_text_grid5, parent, false);
+      final View root = inflater.inflate(R.layout.layout_drawer_my_center, parent, false);
       // parent must be non-null when attachToParent is true.
       if (attachToParent) {
          parent.addView(root);
@@ -90,26 +90,26 @@ public final class ImageTextGridBinding implements ViewBinding {
       missingId: {
          // imageView6 is required, and checked first, although no field keeps it. A layout without
          // it fails the bind before any grid item is checked.
-         id = R.id.imageView6;
-         ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView6);
+         id = R.id.ivHead;
+         ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivHead);
          if (imageView6 != null) {
-            id = R.id.iitv1;
-            MyImageTextView iitv1 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.iitv1);
+            id = R.id.mtvLanguage;
+            MyImageTextView iitv1 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.mtvLanguage);
             if (iitv1 != null) {
-               id = R.id.iitv2;
-               MyImageTextView iitv2 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.iitv2);
+               id = R.id.mtvPrivacyPolicy;
+               MyImageTextView iitv2 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.mtvPrivacyPolicy);
                if (iitv2 != null) {
-                  id = R.id.iitv3;
-                  MyImageTextView iitv3 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.iitv3);
+                  id = R.id.mtvRateUs;
+                  MyImageTextView iitv3 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.mtvRateUs);
                   if (iitv3 != null) {
-                     id = R.id.iitv4;
-                     MyImageTextView iitv4 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.iitv4);
+                     id = R.id.mtvRemoveAd;
+                     MyImageTextView iitv4 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.mtvRemoveAd);
                      if (iitv4 != null) {
-                        id = R.id.iitv5;
-                        MyImageTextView iitv5 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.iitv5);
+                        id = R.id.mtvShare;
+                        MyImageTextView iitv5 = (MyImageTextView) ViewBindings.findChildViewById(rootView, R.id.mtvShare);
                         if (iitv5 != null) {
-                           id = R.id.textView20;
-                           TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView20);
+                           id = R.id.tvVersion;
+                           TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvVersion);
                            if (textView20 != null) {
                               // Throws ClassCastException if the root is not a LinearLayout.
                               return new ImageTextGridBinding((LinearLayout) rootView, iitv1, iitv2, iitv3, iitv4, iitv5,

@@ -21,29 +21,29 @@ public final class ImageTextPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatImageView recBg;
+    public final AppCompatImageView icon;
 
     @NonNull
-    public final AppCompatTextView tvSubtitle2;
+    public final AppCompatTextView text1;
 
     @NonNull
-    public final AppCompatTextView tvTitle2;
+    public final AppCompatTextView text2;
 
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView text3;
 
     @NonNull
-    public final View view;
+    public final View divider;
 
     public ImageTextPanelBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView recBg,
             @NonNull AppCompatTextView tvSubtitle2, @NonNull AppCompatTextView tvTitle2,
             @NonNull AppCompatTextView tvTitle, @NonNull View view) {
         this.root = root;
-        this.recBg = recBg;
-        this.tvSubtitle2 = tvSubtitle2;
-        this.tvTitle2 = tvTitle2;
-        this.tvTitle = tvTitle;
-        this.view = view;
+        this.icon = recBg;
+        this.text1 = tvSubtitle2;
+        this.text2 = tvTitle2;
+        this.text3 = tvTitle;
+        this.divider = view;
     }
 
     @Override

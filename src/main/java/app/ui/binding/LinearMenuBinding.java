@@ -30,7 +30,7 @@ public final class LinearMenuBinding implements ViewBinding {
   public final LinearLayout row3;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView label;
 
   public LinearMenuBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout row1,
       @NonNull LinearLayout row2, @NonNull LinearLayout row3,
@@ -39,7 +39,7 @@ public final class LinearMenuBinding implements ViewBinding {
     this.row1 = row1;
     this.row2 = row2;
     this.row3 = row3;
-    this.titleText = titleText;
+    this.label = titleText;
   }
 
   @Override

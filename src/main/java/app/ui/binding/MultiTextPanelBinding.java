@@ -21,34 +21,34 @@ public final class MultiTextPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ConstraintLayout root1;
+    public final ConstraintLayout layout;
 
     @NonNull
-    public final AppCompatTextView tvSubtitle2;
+    public final AppCompatTextView text1;
 
     @NonNull
-    public final AppCompatTextView tvTitle2;
+    public final AppCompatTextView text2;
 
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView text3;
 
     @NonNull
-    public final AppCompatTextView tvSubtitleB;
+    public final AppCompatTextView text4;
 
     @NonNull
-    public final AppCompatTextView tvSubtitle;
+    public final AppCompatTextView text5;
 
     public MultiTextPanelBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout root1,
             @NonNull AppCompatTextView tvSubtitle2, @NonNull AppCompatTextView tvTitle2,
             @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitleB,
             @NonNull AppCompatTextView tvSubtitle) {
         this.root = root;
-        this.root1 = root1;
-        this.tvSubtitle2 = tvSubtitle2;
-        this.tvTitle2 = tvTitle2;
-        this.tvTitle = tvTitle;
-        this.tvSubtitleB = tvSubtitleB;
-        this.tvSubtitle = tvSubtitle;
+        this.layout = root1;
+        this.text1 = tvSubtitle2;
+        this.text2 = tvTitle2;
+        this.text3 = tvTitle;
+        this.text4 = tvSubtitleB;
+        this.text5 = tvSubtitle;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class NativeAdBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ConstraintLayout root1;
+    public final ConstraintLayout layout;
 
     @NonNull
     public final FrameLayout adFrame;
@@ -30,7 +30,7 @@ public final class NativeAdBinding implements ViewBinding {
     public NativeAdBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout root1,
             @NonNull FrameLayout adFrame) {
         this.root = root;
-        this.root1 = root1;
+        this.layout = root1;
         this.adFrame = adFrame;
     }
 

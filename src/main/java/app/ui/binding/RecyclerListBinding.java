@@ -20,7 +20,7 @@ public final class RecyclerListBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameTextBinding includedRow;
+  public final FrameTextBinding include;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ public final class RecyclerListBinding implements ViewBinding {
   public RecyclerListBinding(@NonNull FrameLayout rootView, @NonNull FrameTextBinding includedRow,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.includedRow = includedRow;
+    this.include = includedRow;
     this.recyclerView = recyclerView;
   }
 

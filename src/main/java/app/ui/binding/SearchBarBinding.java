@@ -21,16 +21,16 @@ public final class SearchBarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageButton button;
+  public final AppCompatImageButton backButton;
 
   @NonNull
-  public final EditText input;
+  public final EditText searchEditText;
 
   public SearchBarBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageButton button,
       @NonNull EditText input) {
     this.rootView = rootView;
-    this.button = button;
-    this.input = input;
+    this.backButton = button;
+    this.searchEditText = input;
   }
 
   @Override

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
- * Binding for R.layout.activity_settings_form. The root must be a ConstraintLayout, and every ID
+ * Binding for R.layout.activity_repet_text. The root must be a ConstraintLayout, and every ID
  * looked up in bind must be present, even where no field keeps the view.
  */
 public final class SettingsFormBinding implements ViewBinding {
@@ -31,46 +31,46 @@ public final class SettingsFormBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final AppCompatEditText inputView1;
+   public final AppCompatEditText emailInput;
 
    @NonNull
-   public final AppCompatEditText inputView2;
+   public final AppCompatEditText nameInput;
 
    @NonNull
-   public final AppCompatEditText inputView3;
+   public final AppCompatEditText phoneInput;
 
    @NonNull
-   public final FrameLayout main;
+   public final FrameLayout flAdContainer;
 
    @NonNull
-   public final AppCompatImageView icon2;
+   public final AppCompatImageView leftIcon;
 
    @NonNull
-   public final AppCompatImageView icon3;
+   public final AppCompatImageView rightIcon;
 
    @NonNull
-   public final LinearLayout socialButton;
+   public final LinearLayout topSection;
 
    @NonNull
-   public final LinearLayout socialButton2;
+   public final LinearLayout bottomSection;
 
    @NonNull
-   public final Switch themeSwitch;
+   public final Switch firstToggle;
 
    @NonNull
-   public final Switch themeSwitch2;
+   public final Switch secondToggle;
 
    @NonNull
-   public final TitleView filiaButton;
+   public final TitleView header;
 
    @NonNull
-   public final AppCompatTextView textView10;
+   public final AppCompatTextView footer;
 
    @NonNull
-   public final AppCompatTextView textView11;
+   public final AppCompatTextView caption;
 
    @NonNull
-   public final AppCompatTextView textView12;
+   public final AppCompatTextView subtitle;
 
    /**
     * Parameter order differs from the lookup order in bind. textView10, textView11 and textView12
@@ -84,20 +84,20 @@ public final class SettingsFormBinding implements ViewBinding {
        @NonNull AppCompatTextView textView10, @NonNull AppCompatTextView textView11,
        @NonNull AppCompatTextView textView12) {
       this.rootView = rootView;
-      this.inputView1 = inputView1;
-      this.inputView2 = inputView2;
-      this.inputView3 = inputView3;
-      this.main = main;
-      this.icon2 = icon2;
-      this.icon3 = icon3;
-      this.socialButton = socialButton;
-      this.socialButton2 = socialButton2;
-      this.themeSwitch = themeSwitch;
-      this.themeSwitch2 = themeSwitch2;
-      this.filiaButton = filiaButton;
-      this.textView10 = textView10;
-      this.textView11 = textView11;
-      this.textView12 = textView12;
+      this.emailInput = inputView1;
+      this.nameInput = inputView2;
+      this.phoneInput = inputView3;
+      this.flAdContainer = main;
+      this.leftIcon = icon2;
+      this.rightIcon = icon3;
+      this.topSection = socialButton;
+      this.bottomSection = socialButton2;
+      this.firstToggle = themeSwitch;
+      this.secondToggle = themeSwitch2;
+      this.header = filiaButton;
+      this.footer = textView10;
+      this.caption = textView11;
+      this.subtitle = textView12;
    }
 
    @NonNull
@@ -117,7 +117,7 @@ public final class SettingsFormBinding implements ViewBinding {
        @Nullable final ViewGroup parent, final boolean attachToParent) {
       // Passing parent with attachToRoot false lets the root's layout_* attributes resolve against
       // parent before any attach.
-      final View root = inflater.inflate(R.layout.activity_settings_form, parent, false);
+      final View root = inflater.inflate(R.layout.activity_repet_text, parent, false);
       // parent must be non-null when attachToParent is true, or addView throws.
       if (attachToParent) {
          parent.addView(root);
@@ -131,74 +131,74 @@ public final class SettingsFormBinding implements ViewBinding {
       // to null. Reordering lookups changes which ID gets reported when several are missing.
       int id;
       missingId: {
-         id = R.id.input_view1;
-         AppCompatEditText inputView1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.input_view1);
+         id = R.id.etRepetText;
+         AppCompatEditText inputView1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.etRepetText);
          if (inputView1 != null) {
-            id = R.id.input_view2;
-            AppCompatEditText inputView2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.input_view2);
+            id = R.id.etRepetNum;
+            AppCompatEditText inputView2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.etRepetNum);
             if (inputView2 != null) {
-               id = R.id.input_view3;
-               AppCompatEditText inputView3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.input_view3);
+               id = R.id.etResultText;
+               AppCompatEditText inputView3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.etResultText);
                if (inputView3 != null) {
-                  id = R.id.main;
-                  FrameLayout main = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.main);
+                  id = R.id.flAdContainer;
+                  FrameLayout main = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flAdContainer);
                   if (main != null) {
                      // Required to exist, though no field holds it; a missing guide_line still
                      // fails the bind.
-                     id = R.id.guide_line;
-                     Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide_line);
+                     id = R.id.guidle_v_5;
+                     Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidle_v_5);
                      if (guideLine != null) {
-                        id = R.id.icon2;
-                        AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon2);
+                        id = R.id.ivCloseRepeat;
+                        AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivCloseRepeat);
                         if (icon2 != null) {
-                           id = R.id.icon3;
-                           AppCompatImageView icon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon3);
+                           id = R.id.ivCloseResult;
+                           AppCompatImageView icon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivCloseResult);
                            if (icon3 != null) {
                               // social_button3 and social_button4 are also required here but not
                               // exposed; only social_button and social_button2 are stored.
-                              id = R.id.social_button3;
-                              LinearLayout socialButton3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.social_button3);
+                              id = R.id.llRepet;
+                              LinearLayout socialButton3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llRepet);
                               if (socialButton3 != null) {
-                                 id = R.id.social_button4;
-                                 LinearLayout socialButton4 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.social_button4);
+                                 id = R.id.llResult;
+                                 LinearLayout socialButton4 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llResult);
                                  if (socialButton4 != null) {
-                                    id = R.id.social_button;
-                                    LinearLayout socialButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.social_button);
+                                    id = R.id.llSwitchBlackSpace;
+                                    LinearLayout socialButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llSwitchBlackSpace);
                                     if (socialButton != null) {
-                                       id = R.id.social_button2;
-                                       LinearLayout socialButton2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.social_button2);
+                                       id = R.id.llSwitctLineBreak;
+                                       LinearLayout socialButton2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llSwitctLineBreak);
                                        if (socialButton2 != null) {
                                           // login_layout must be a NestedScrollView; only its
                                           // presence is checked.
-                                          id = R.id.login_layout;
-                                          NestedScrollView loginLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.login_layout);
+                                          id = R.id.mNestedScrollView;
+                                          NestedScrollView loginLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.mNestedScrollView);
                                           if (loginLayout != null) {
-                                             id = R.id.theme_switch;
-                                             Switch themeSwitch = (Switch) ViewBindings.findChildViewById(rootView, R.id.theme_switch);
+                                             id = R.id.switchBlackSpace;
+                                             Switch themeSwitch = (Switch) ViewBindings.findChildViewById(rootView, R.id.switchBlackSpace);
                                              if (themeSwitch != null) {
-                                                id = R.id.theme_switch2;
-                                                Switch themeSwitch2 = (Switch) ViewBindings.findChildViewById(rootView, R.id.theme_switch2);
+                                                id = R.id.switctLineBreak;
+                                                Switch themeSwitch2 = (Switch) ViewBindings.findChildViewById(rootView, R.id.switctLineBreak);
                                                 if (themeSwitch2 != null) {
-                                                   id = R.id.filia_button;
-                                                   TitleView filiaButton = (TitleView) ViewBindings.findChildViewById(rootView, R.id.filia_button);
+                                                   id = R.id.titleView;
+                                                   TitleView filiaButton = (TitleView) ViewBindings.findChildViewById(rootView, R.id.titleView);
                                                    if (filiaButton != null) {
                                                       // tv_login, tv_title2 and tv_title4 are required but
                                                       // not stored; tv_sub_title, tv_term and tv_title3
                                                       // become textView10 to textView12.
-                                                      id = R.id.tv_login;
-                                                      AppCompatTextView tvLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_login);
+                                                      id = R.id.tvBlackSpace;
+                                                      AppCompatTextView tvLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvBlackSpace);
                                                       if (tvLogin != null) {
-                                                         id = R.id.tv_sub_title;
-                                                         AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
+                                                         id = R.id.tvRepet;
+                                                         AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvRepet);
                                                          if (tvSubTitle != null) {
-                                                            id = R.id.tv_term;
-                                                            AppCompatTextView tvTerm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_term);
+                                                            id = R.id.tvDuplicate;
+                                                            AppCompatTextView tvTerm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvDuplicate);
                                                             if (tvTerm != null) {
-                                                               id = R.id.tv_title2;
-                                                               AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title2);
+                                                               id = R.id.tvLineBreak;
+                                                               AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLineBreak);
                                                                if (tvTitle2 != null) {
-                                                                  id = R.id.tv_title3;
-                                                                  AppCompatTextView tvTitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title3);
+                                                                  id = R.id.tvlimitLength;
+                                                                  AppCompatTextView tvTitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvlimitLength);
                                                                   if (tvTitle3 != null) {
                                                                      id = R.id.tv_title4;
                                                                      AppCompatTextView tvTitle4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title4);

@@ -18,21 +18,21 @@ import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
- * Binding for R.layout.activity_tab_pager2. The field inputView1 holds the TitleView found under
- * R.id.filia_button.
+ * Binding for R.layout.activity_status_saver. The field inputView1 holds the TitleView found under
+ * R.id.titleView.
  */
 public final class TabPagerAltBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final TitleView inputView1;
+   public final TitleView titleBar;
 
    @NonNull
-   public final ViewPager2 mainVp2;
+   public final ViewPager2 pager;
 
    @NonNull
-   public final TabLayout tbl;
+   public final TabLayout tabs;
 
    /**
     * tbl comes first in the parameters but last among the fields; callers must follow the
@@ -41,9 +41,9 @@ public final class TabPagerAltBinding implements ViewBinding {
    public TabPagerAltBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tbl,
        @NonNull TitleView inputView1, @NonNull ViewPager2 mainVp2) {
       this.rootView = rootView;
-      this.inputView1 = inputView1;
-      this.mainVp2 = mainVp2;
-      this.tbl = tbl;
+      this.titleBar = inputView1;
+      this.pager = mainVp2;
+      this.tabs = tbl;
    }
 
    @NonNull
@@ -62,7 +62,7 @@ public final class TabPagerAltBinding implements ViewBinding {
    public static TabPagerAltBinding inflate(@NonNull final LayoutInflater inflater,
        @Nullable final ViewGroup parent, final boolean attachToParent) {
       // Passing parent without attaching resolves the root's layout_* attributes against it.
-      final View root = inflater.inflate(R.layout.activity_tab_pager2, parent, false);
+      final View root = inflater.inflate(R.layout.activity_status_saver, parent, false);
       // parent must be non-null when attachToParent is true.
       if (attachToParent) {
          parent.addView(root);
@@ -76,15 +76,15 @@ public final class TabPagerAltBinding implements ViewBinding {
       // tbl, filia_button, main_vp2.
       int id;
       missingId: {
-         id = R.id.tbl;
-         TabLayout tbl = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tbl);
+         id = R.id.tabLayout;
+         TabLayout tbl = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
          if (tbl != null) {
-            id = R.id.filia_button;
+            id = R.id.titleView;
             // The lookup ID is filia_button even though the field is named inputView1.
-            TitleView inputView1 = (TitleView) ViewBindings.findChildViewById(rootView, R.id.filia_button);
+            TitleView inputView1 = (TitleView) ViewBindings.findChildViewById(rootView, R.id.titleView);
             if (inputView1 != null) {
-               id = R.id.main_vp2;
-               ViewPager2 mainVp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.main_vp2);
+               id = R.id.viewPager;
+               ViewPager2 mainVp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                if (mainVp2 != null) {
                   return new TabPagerAltBinding((ConstraintLayout) rootView, tbl, inputView1, mainVp2);
                }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
- * Binding for R.layout.activity_tab_pager. The root must be a ConstraintLayout holding the
+ * Binding for R.layout.activity_save_file. The root must be a ConstraintLayout holding the
  * TabLayout tbl, the TitleView filia_button and the ViewPager2 main_vp2.
  */
 public final class TabPagerBinding implements ViewBinding {
@@ -26,13 +26,13 @@ public final class TabPagerBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final TitleView filiaButton;
+   public final TitleView titleBar;
 
    @NonNull
-   public final ViewPager2 mainVp2;
+   public final ViewPager2 pager;
 
    @NonNull
-   public final TabLayout tbl;
+   public final TabLayout tabs;
 
    /**
     * The constructor takes tbl first, which differs from the field order; callers must follow the
@@ -41,9 +41,9 @@ public final class TabPagerBinding implements ViewBinding {
    public TabPagerBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tbl,
        @NonNull TitleView filiaButton, @NonNull ViewPager2 mainVp2) {
       this.rootView = rootView;
-      this.filiaButton = filiaButton;
-      this.mainVp2 = mainVp2;
-      this.tbl = tbl;
+      this.titleBar = filiaButton;
+      this.pager = mainVp2;
+      this.tabs = tbl;
    }
 
    @NonNull
@@ -62,7 +62,7 @@ public final class TabPagerBinding implements ViewBinding {
    public static TabPagerBinding inflate(@NonNull final LayoutInflater inflater,
        @Nullable final ViewGroup parent, final boolean attachToParent) {
       // Passing parent without attaching resolves the root's layout_* attributes against it.
-      final View root = inflater.inflate(R.layout.activity_tab_pager, parent, false);
+      final View root = inflater.inflate(R.layout.activity_save_file, parent, false);
       // parent must be non-null when attachToParent is true.
       if (attachToParent) {
          parent.addView(root);
@@ -76,14 +76,14 @@ public final class TabPagerBinding implements ViewBinding {
       // tbl, filia_button, main_vp2.
       int id;
       missingId: {
-         id = R.id.tbl;
-         TabLayout tbl = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tbl);
+         id = R.id.tabLayout;
+         TabLayout tbl = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
          if (tbl != null) {
-            id = R.id.filia_button;
-            TitleView filiaButton = (TitleView) ViewBindings.findChildViewById(rootView, R.id.filia_button);
+            id = R.id.titleView;
+            TitleView filiaButton = (TitleView) ViewBindings.findChildViewById(rootView, R.id.titleView);
             if (filiaButton != null) {
-               id = R.id.main_vp2;
-               ViewPager2 mainVp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.main_vp2);
+               id = R.id.viewPager;
+               ViewPager2 mainVp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                if (mainVp2 != null) {
                   return new TabPagerBinding((ConstraintLayout) rootView, tbl, filiaButton, mainVp2);
                }

@@ -19,24 +19,24 @@ import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
- * Binding for R.layout.activity_tab_pager4. The field sliding holds the TabLayout found under
- * R.id.tbl, and viewStub4 holds a ViewStub that has not been inflated.
+ * Binding for R.layout.activity_tip_whats_web. The field sliding holds the TabLayout found under
+ * R.id.tabLayout, and viewStub4 holds a ViewStub that has not been inflated.
  */
 public final class TabPagerStubBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final TitleView filiaButton;
+   public final TitleView titleBar;
 
    @NonNull
-   public final ViewPager2 mainVp2;
+   public final ViewPager2 pager;
 
    @NonNull
-   public final TabLayout sliding;
+   public final TabLayout tabs;
 
    @NonNull
-   public final ViewStub viewStub4;
+   public final ViewStub stub;
 
    /**
     * The parameter order (sliding, filiaButton, mainVp2, viewStub4) differs from the field order.
@@ -44,10 +44,10 @@ public final class TabPagerStubBinding implements ViewBinding {
    public TabPagerStubBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout sliding,
        @NonNull TitleView filiaButton, @NonNull ViewPager2 mainVp2, @NonNull ViewStub viewStub4) {
       this.rootView = rootView;
-      this.filiaButton = filiaButton;
-      this.mainVp2 = mainVp2;
-      this.sliding = sliding;
-      this.viewStub4 = viewStub4;
+      this.titleBar = filiaButton;
+      this.pager = mainVp2;
+      this.tabs = sliding;
+      this.stub = viewStub4;
    }
 
    @NonNull
@@ -66,7 +66,7 @@ public final class TabPagerStubBinding implements ViewBinding {
    public static TabPagerStubBinding inflate(@NonNull final LayoutInflater inflater,
        @Nullable final ViewGroup parent, final boolean attachToParent) {
       // Passing parent without attaching resolves the root's layout_* attributes against it.
-      final View root = inflater.inflate(R.layout.activity_tab_pager4, parent, false);
+      final View root = inflater.inflate(R.layout.activity_tip_whats_web, parent, false);
       // parent must be non-null when attachToParent is true.
       if (attachToParent) {
          parent.addView(root);
@@ -80,18 +80,18 @@ public final class TabPagerStubBinding implements ViewBinding {
       // tbl, filia_button, main_vp2, viewStub4.
       int id;
       missingId: {
-         id = R.id.tbl;
-         TabLayout sliding = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tbl);
+         id = R.id.tabLayout;
+         TabLayout sliding = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
          if (sliding != null) {
-            id = R.id.filia_button;
-            TitleView filiaButton = (TitleView) ViewBindings.findChildViewById(rootView, R.id.filia_button);
+            id = R.id.titleView;
+            TitleView filiaButton = (TitleView) ViewBindings.findChildViewById(rootView, R.id.titleView);
             if (filiaButton != null) {
-               id = R.id.main_vp2;
-               ViewPager2 mainVp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.main_vp2);
+               id = R.id.viewPager;
+               ViewPager2 mainVp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                if (mainVp2 != null) {
-                  id = R.id.viewStub4;
+                  id = R.id.viewStub;
                   // The ViewStub must still be in the tree when bind runs.
-                  ViewStub viewStub4 = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.viewStub4);
+                  ViewStub viewStub4 = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.viewStub);
                   if (viewStub4 != null) {
                      return new TabPagerStubBinding((ConstraintLayout) rootView, sliding, filiaButton, mainVp2, viewStub4);
                   }

@@ -14,23 +14,23 @@ import androidx.viewbinding.ViewBindings;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
 
 /**
- * Binding for R.layout.item_text2, whose root is a LinearLayout that also serves as linearLayout7.
+ * Binding for R.layout.layout_buy_success, whose root is a LinearLayout that also serves as linearLayout7.
  */
 public final class TextRowBinding2 implements ViewBinding {
    @NonNull
    public final LinearLayout rootView;
 
    @NonNull
-   public final LinearLayout linearLayout7;
+   public final LinearLayout vipLayout;
 
    @NonNull
-   public final AppCompatTextView title;
+   public final AppCompatTextView actionView;
 
    public TextRowBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout linearLayout7,
        @NonNull AppCompatTextView title) {
       this.rootView = rootView;
-      this.linearLayout7 = linearLayout7;
-      this.title = title;
+      this.vipLayout = linearLayout7;
+      this.actionView = title;
    }
 
    @NonNull
@@ -48,7 +48,7 @@ public final class TextRowBinding2 implements ViewBinding {
    @NonNull
    public static TextRowBinding2 inflate(@NonNull final LayoutInflater inflater,
        @Nullable final ViewGroup parent, final boolean attachToParent) {
-      final View root = inflater.inflate(R.layout.item_text2, parent, false);
+      final View root = inflater.inflate(R.layout.layout_buy_success, parent, false);
       // parent must be non-null when attachToParent is true.
       if (attachToParent) {
          parent.addView(root);

@@ -25,13 +25,13 @@ public final class TitlePagerAltBinding implements ViewBinding {
     public final TitleView titleView;
 
     @NonNull
-    public final ViewPager2 viewpager;
+    public final ViewPager2 pager;
 
     public TitlePagerAltBinding(@NonNull ConstraintLayout root, @NonNull TitleView titleView,
             @NonNull ViewPager2 viewpager) {
         this.root = root;
         this.titleView = titleView;
-        this.viewpager = viewpager;
+        this.pager = viewpager;
     }
 
     @Override

@@ -24,13 +24,13 @@ public final class TitlePagerBinding implements ViewBinding {
     public final TitleView titleView;
 
     @NonNull
-    public final ViewPager2 viewpager;
+    public final ViewPager2 pager;
 
     public TitlePagerBinding(@NonNull ConstraintLayout root, @NonNull TitleView titleView,
             @NonNull ViewPager2 viewpager) {
         this.root = root;
         this.titleView = titleView;
-        this.viewpager = viewpager;
+        this.pager = viewpager;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class TitledListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout flAdContainer;
 
   @NonNull
   public final RecyclerView recycler;
@@ -41,7 +41,7 @@ public final class TitledListBinding implements ViewBinding {
   public TitledListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frame,
       @NonNull RecyclerView recycler, @NonNull TitleView titleView) {
     this.rootView = rootView;
-    this.frame = frame;
+    this.flAdContainer = frame;
     this.recycler = recycler;
     this.titleView = titleView;
   }
@@ -76,7 +76,7 @@ public final class TitledListBinding implements ViewBinding {
     // Lookups go frame, recycler, titleView. If several are missing, the error names the first in
     // that order.
     missingId: {
-      id = R.id.frame;
+      id = R.id.flAdContainer;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;

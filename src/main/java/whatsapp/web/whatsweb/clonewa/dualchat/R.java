@@ -56,6 +56,8 @@ public final class R {
         public static final int color_1d2129 = 2131099789;
         public static final int color_24C5C6 = 2131099790;
         public static final int color_282828 = 2131099791;
+        public static final int color_28_CC6C = 2131100525;
+        public static final int color_28_main_color = 2131100526;
         public static final int color_29BCAA = 2131099792;
         public static final int color_2DB82B = 2131099793;
         public static final int color_2F78FF = 2131099794;
@@ -88,6 +90,7 @@ public final class R {
         public static final int color_a7ada8 = 2131099821;
         public static final int color_b9c0bb = 2131099822;
         public static final int color_bcffd9 = 2131099823;
+        public static final int color_black = 2131100527;
         public static final int color_dbe6de = 2131099824;
         public static final int color_e4e6e9 = 2131099825;
         public static final int color_efefef = 2131099826;
@@ -658,6 +661,8 @@ public final class R {
         public static final int btnRefresh = 2131362287;
         public static final int btnSend = 2131362288;
         public static final int btnTest = 2131362289;
+        public static final int buttonsLayout = 2131362290;
+        public static final int center = 2131362291;
         public static final int checkBoxBase = 2131362302;
         public static final int checkBoxHigh = 2131362303;
         public static final int ci_head = 2131362312;
@@ -697,6 +702,10 @@ public final class R {
         public static final int flPlay = 2131362478;
         public static final int flash_web = 2131362479;
         public static final int fullscreen = 2131362486;
+        public static final int function1 = 2131362487;
+        public static final int function1Image = 2131362488;
+        public static final int function1TextView = 2131362489;
+        public static final int function2TextView = 2131362490;
         public static final int gsyPlayer = 2131362496;
         public static final int guide_h_5 = 2131362497;
         public static final int guidle_v_5 = 2131362499;
@@ -707,6 +716,7 @@ public final class R {
         public static final int hvRepetText = 2131362511;
         public static final int hvStatusSaver = 2131362512;
         public static final int hvWeb = 2131362513;
+        public static final int img_view1 = 2131362514;
         public static final int include = 2131362527;
         public static final int includeMy = 2131362528;
         public static final int indexBar = 2131362530;
@@ -821,6 +831,7 @@ public final class R {
         public static final int progress = 2131362958;
         public static final int progressBar = 2131362959;
         public static final int rating_bar = 2131362963;
+        public static final int recycler = 2131362964;
         public static final int recycler_view = 2131362966;
         public static final int rightButton = 2131362976;
         public static final int rlAll = 2131362980;
@@ -922,6 +933,7 @@ public final class R {
         public static final int tvWebName = 2131363218;
         public static final int tvWork = 2131363219;
         public static final int tvYearPriceDesc = 2131363220;
+        public static final int tv_title4 = 2131363221;
         public static final int tvlimitLength = 2131363224;
         public static final int tvloading = 2131363225;
         public static final int view = 2131363238;
