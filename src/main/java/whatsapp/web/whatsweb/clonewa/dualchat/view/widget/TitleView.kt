@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.ui.binding.PlaceholderBinding
-import w1.a_2
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 /**
@@ -47,7 +46,7 @@ class TitleView @JvmOverloads constructor(
     lateinit var tvTitle: AppCompatTextView
     lateinit var tvRightSubmit: AppCompatTextView
     lateinit var llBack: LinearLayout
-    lateinit var binding: a_2
+    lateinit var binding: PlaceholderBinding
 
     /**
      * Takes a View visibility constant: VISIBLE, INVISIBLE or GONE.
@@ -91,24 +90,24 @@ class TitleView @JvmOverloads constructor(
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.TitleView)
             colorBack = a.getColor(
-                R.styleable.TitleView_barColorBack,
+                R.styleable.TitleView_colorBack,
                 ContextCompat.getColor(context, R.color.color_black)
             )
-            iconBack = a.getDrawable(R.styleable.TitleView_barIconBack)
-            iconRight = a.getDrawable(R.styleable.TitleView_barIconRight)
-            textTitle = a.getString(R.styleable.TitleView_barTitle)
-            textBack = a.getString(R.styleable.TitleView_barTextBack)
+            iconBack = a.getDrawable(R.styleable.TitleView_iconBack)
+            iconRight = a.getDrawable(R.styleable.TitleView_iconRight)
+            textTitle = a.getString(R.styleable.TitleView_textTitle)
+            textBack = a.getString(R.styleable.TitleView_textBack)
             colorTitle = a.getColor(
-                R.styleable.TitleView_barColorTitle,
+                R.styleable.TitleView_colorTitle,
                 ContextCompat.getColor(context, R.color.color_black)
             )
-            backVisible = a.getBoolean(R.styleable.TitleView_barBackVisible, true)
-            rightTitle = a.getString(R.styleable.TitleView_barRightTitle)
+            backVisible = a.getBoolean(R.styleable.TitleView_backVisible, true)
+            rightTitle = a.getString(R.styleable.TitleView_rightTitle)
             colorRight = a.getColor(
-                R.styleable.TitleView_barColorRight,
+                R.styleable.TitleView_colorRight,
                 ContextCompat.getColor(context, R.color.color_28_CC6C)
             )
-            rightBold = a.getBoolean(R.styleable.TitleView_barRightBold, true)
+            rightBold = a.getBoolean(R.styleable.TitleView_rightBold, true)
 
             a.recycle()
         }
@@ -116,13 +115,13 @@ class TitleView @JvmOverloads constructor(
         // The views are looked up by id from the inflated root, so those ids must exist in the
         // inflated layout.
         binding = PlaceholderBinding.inflate(LayoutInflater.from(context), this, true)
-        val ivLeft = binding.root.findViewById<AppCompatImageView>(R.id.iv_left)
+        val ivLeft = binding.root.findViewById<AppCompatImageView>(R.id.ivBack)
         tvTitle = binding.root.findViewById<AppCompatTextView>(R.id.tvTitle)
-        val tvBack = binding.root.findViewById<AppCompatTextView>(R.id.tv_back)
+        val tvBack = binding.root.findViewById<AppCompatTextView>(R.id.tvBack)
         llBack = binding.root.findViewById<LinearLayout>(R.id.llBack)
         tvRightSubmit = binding.root.findViewById<AppCompatTextView>(R.id.tvRightSubmit)
-        val ivRight = binding.root.findViewById<AppCompatImageView>(R.id.iv_right)
-        val llRight = binding.root.findViewById<LinearLayout>(R.id.ll_right)
+        val ivRight = binding.root.findViewById<AppCompatImageView>(R.id.ivRight)
+        val llRight = binding.root.findViewById<LinearLayout>(R.id.llRight)
 
         textBack?.let {
             tvBack.isVisible = true
