@@ -48,6 +48,7 @@ public final class R {
         public static final int ad_native_normal = 2131099677;
         public static final int black = 2131099764;
         public static final int checkbox_filter_tint = 2131099782;
+        public static final int colorDrawer = 2131099783;
         public static final int color_00E97F = 2131099784;
         public static final int color_0c0c0c = 2131099785;
         public static final int color_148D7E = 2131099786;
@@ -87,6 +88,7 @@ public final class R {
         public static final int color_F1F1F1 = 2131099818;
         public static final int color_F5F5F5 = 2131099819;
         public static final int color_F85743 = 2131099820;
+        public static final int color_X = 2131100528;
         public static final int color_a7ada8 = 2131099821;
         public static final int color_b9c0bb = 2131099822;
         public static final int color_bcffd9 = 2131099823;
@@ -105,6 +107,7 @@ public final class R {
         public static final int color_main_gray = 2131099835;
         public static final int color_message_red = 2131099836;
         public static final int color_red = 2131099837;
+        public static final int game = 2131099838;
         public static final int gray = 2131099903;
         public static final int launage_item_sel = 2131099906;
         public static final int light_blue = 2131099907;
@@ -112,16 +115,22 @@ public final class R {
         public static final int purple_200 = 2131100443;
         public static final int purple_500 = 2131100444;
         public static final int purple_700 = 2131100445;
+        public static final int sheet_background_color = 2131100446;
         public static final int statusbar_green = 2131100453;
         public static final int teal_200 = 2131100461;
         public static final int teal_700 = 2131100462;
+        public static final int title_black_color = 2131100463;
         public static final int transprant = 2131100468;
         public static final int unclick_green = 2131100523;
         public static final int white = 2131100524;
+        public static final int white_gray = 2131100529;
     }
     public static final class dimen {
+        public static final int _3sdp = 2131165184;
         public static final int activity_horizontal_margin = 2131165266;
         public static final int activity_vertical_margin = 2131165267;
+        public static final int dp16 = 2131165268;
+        public static final int dp6 = 2131165269;
         public static final int dp_0 = 2131165416;
         public static final int dp_0_1 = 2131165417;
         public static final int dp_0_5 = 2131165418;
@@ -520,6 +529,8 @@ public final class R {
         public static final int fab_margin = 2131165846;
         public static final int fragment_horizontal_margin = 2131165850;
         public static final int fragment_vertical_margin = 2131165851;
+        public static final int home_item_space_20 = 2131165852;
+        public static final int size_12 = 2131165853;
         public static final int sp_10 = 2131166277;
         public static final int sp_11 = 2131166278;
         public static final int sp_12 = 2131166279;
@@ -549,6 +560,7 @@ public final class R {
         public static final int sp_7 = 2131166303;
         public static final int sp_8 = 2131166304;
         public static final int sp_9 = 2131166305;
+        public static final int spacing_2 = 2131166306;
     }
     public static final class drawable {
         public static final int ad_bg_gradient_blue = 2131230816;
@@ -601,6 +613,12 @@ public final class R {
         public static final int circle_slide_white = 2131231179;
         public static final int clear_file = 2131231180;
         public static final int del = 2131231200;
+        public static final int dialog_background = 2131231201;
+        public static final int frame_1 = 2131231202;
+        public static final int frame_2 = 2131231203;
+        public static final int frame_3 = 2131231204;
+        public static final int frame_4 = 2131231205;
+        public static final int frame_5 = 2131231206;
         public static final int hand_frame_animation = 2131231288;
         public static final int hand_low_frame_animation = 2131231289;
         public static final int help_back = 2131231290;
@@ -644,6 +662,10 @@ public final class R {
         public static final int shape_rate_us_unclick = 2131231528;
         public static final int shape_repet_first_content = 2131231529;
         public static final int shape_slide_e2e2e2 = 2131231530;
+        public static final int shape_soild_green11 = 2131231762;
+        public static final int shape_soild_green12 = 2131231763;
+        public static final int shape_soild_green25 = 2131231764;
+        public static final int shape_soild_white29 = 2131231765;
         public static final int shape_status_button = 2131231531;
         public static final int shape_thumb_gray = 2131231532;
         public static final int shape_track_blue = 2131231533;
@@ -684,6 +706,7 @@ public final class R {
         public static final int clVoice = 2131362329;
         public static final int clWeb = 2131362330;
         public static final int click_button = 2131362332;
+        public static final int close_image_view = 2131362333;
         public static final int container = 2131362341;
         public static final int country_image_view = 2131362351;
         public static final int country_text_view = 2131362352;
@@ -839,6 +862,7 @@ public final class R {
         public static final int root = 2131362982;
         public static final int search_edit_text = 2131363001;
         public static final int search_recycler_view = 2131363005;
+        public static final int skip_text_view = 2131363006;
         public static final int small_close = 2131363023;
         public static final int start = 2131363044;
         public static final int surface_container = 2131363057;
@@ -933,6 +957,9 @@ public final class R {
         public static final int tvWebName = 2131363218;
         public static final int tvWork = 2131363219;
         public static final int tvYearPriceDesc = 2131363220;
+        public static final int tv_action = 2131363265;
+        public static final int tv_delete = 2131363266;
+        public static final int tv_share = 2131363267;
         public static final int tv_title4 = 2131363221;
         public static final int tvlimitLength = 2131363224;
         public static final int tvloading = 2131363225;
@@ -944,6 +971,7 @@ public final class R {
         public static final int viewRed = 2131363243;
         public static final int viewStub = 2131363244;
         public static final int webView = 2131363254;
+        public static final int why = 2131363255;
         public static final int write_web = 2131363264;
     }
     public static final class layout {
@@ -1168,6 +1196,8 @@ public final class R {
     }
     public static final class string {
         public static final int Blocking_Keyboard = 2131886080;
+        public static final int CONTENT_NOTY2 = 2131886917;
+        public static final int CONTENT_NOTY3 = 2131886918;
         public static final int Direct_Chat = 2131886081;
         public static final int Direct_Message = 2131886082;
         public static final int NOTICATION_CONTENT_LOGIN_ONE = 2131886083;
@@ -1189,6 +1219,8 @@ public final class R {
         public static final int Reset_Reload = 2131886099;
         public static final int Reset_Reload_tip = 2131886100;
         public static final int Status_Saver = 2131886101;
+        public static final int TITLE_NOTY2 = 2131886919;
+        public static final int TITLE_NOTY3 = 2131886920;
         public static final int Unblocking_Keyboard = 2131886102;
         public static final int Whats_Cleaner = 2131886103;
         public static final int Whats_Deleted = 2131886104;
@@ -1196,6 +1228,7 @@ public final class R {
         public static final int _1 = 2131886106;
         public static final int _2 = 2131886107;
         public static final int ad = 2131886135;
+        public static final int ad_close = 2131886921;
         public static final int ad_native_ad_title = 2131886136;
         public static final int ad_skip_ads_count_msg = 2131886137;
         public static final int ad_skip_ads_msg = 2131886138;
@@ -1205,6 +1238,7 @@ public final class R {
         public static final int allow_necessary_permission_to_save_status = 2131886196;
         public static final int android = 2131886197;
         public static final int app_name = 2131886308;
+        public static final int are_you_sure = 2131886309;
         public static final int basic_mode = 2131886343;
         public static final int buy_cancel_anytime_during_the_trial = 2131886350;
         public static final int buy_content_price_year = 2131886351;
@@ -1224,15 +1258,23 @@ public final class R {
         public static final int buy_whats_deleted = 2131886365;
         public static final int buy_year_team_peovacy = 2131886366;
         public static final int buy_you_are_already_a_premium = 2131886367;
+        public static final int cancel = 2131886368;
         public static final int chats = 2131886374;
         public static final int com_google_firebase_crashlytics_mapping_file_id = 2131886377;
         public static final int common_cancel = 2131886378;
         public static final int common_confirm = 2131886379;
         public static final int consistent_with_wa_ui_but_may_not_work_properly_when_whatsapp_version_is_updated = 2131886398;
+        public static final int copy = 2131886399;
         public static final int country = 2131886400;
         public static final int default_web_client_id = 2131886401;
         public static final int delete = 2131886403;
         public static final int delete_all = 2131886404;
+        public static final int delete_des = 2131886922;
+        public static final int delete_item = 2131886923;
+        public static final int delete_page1_desc = 2131886924;
+        public static final int delete_page1_title = 2131886925;
+        public static final int delete_page2_desc = 2131886926;
+        public static final int delete_page2_title = 2131886927;
         public static final int delete_tip_content = 2131886405;
         public static final int delete_title_tip = 2131886406;
         public static final int deleted_messages = 2131886407;
@@ -1251,6 +1293,8 @@ public final class R {
         public static final int duplicate = 2131886420;
         public static final int empty = 2131886438;
         public static final int encourage_us = 2131886439;
+        public static final int enter_number = 2131886440;
+        public static final int enter_text = 2131886928;
         public static final int exit = 2131886441;
         public static final int file_open = 2131886501;
         public static final int for_a_better_user_experience_nwe_recommend_you_to_download_status_saver_app_specifically_designed_for_this_feature = 2131886502;
@@ -1284,6 +1328,7 @@ public final class R {
         public static final int loading = 2131886535;
         public static final int loading_video = 2131886536;
         public static final int media = 2131886613;
+        public static final int no = 2131886614;
         public static final int no_blue_ticks = 2131886655;
         public static final int no_blue_ticks_content = 2131886656;
         public static final int no_last_seen_content = 2131886657;
@@ -1341,16 +1386,20 @@ public final class R {
         public static final int saved = 2131886733;
         public static final int send_feedback = 2131886735;
         public static final int share = 2131886736;
+        public static final int skip_countdown = 2131886929;
         public static final int start_free_trial = 2131886737;
         public static final int status_allow = 2131886738;
         public static final int status_use_function_content = 2131886740;
         public static final int status_use_function_title = 2131886741;
+        public static final int terms_and_privacy_old_string = 2131886930;
         public static final int thank_you = 2131886742;
         public static final int thanks_encourage = 2131886743;
         public static final int thanks_for_using_our_app = 2131886744;
         public static final int time_out = 2131886745;
         public static final int tip_whats_web_title = 2131886746;
         public static final int try_limited_version_in_this_app = 2131886750;
+        public static final int uninstall_whatsapp = 2131886751;
+        public static final int uninstall_whatsapp_desc = 2131886752;
         public static final int unlock = 2131886903;
         public static final int videos = 2131886904;
         public static final int watch_video_content = 2131886905;
@@ -1364,6 +1413,7 @@ public final class R {
         public static final int whatsweb_how_works_title = 2131886914;
         public static final int whatweb_high_setting_tip = 2131886915;
         public static final int yearly_7_day_free_trial = 2131886916;
+        public static final int yes = 2131886931;
     }
     public static final class style {
         public static final int CustomBottomSheetDialogTheme = 2131951928;
