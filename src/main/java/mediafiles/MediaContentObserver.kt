@@ -6,16 +6,16 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
 
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-import app.dispatch.AppCoroutines
-import app.dispatch.CoroutineScopes
 import app.util.AppLog
 import app.util.FileUtils
 
-import events.EventMessage
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
@@ -26,7 +26,7 @@ import java.io.File
 
 /**
  * Reacts to change notifications for a content URI. On update it copies media owned by
- * com.whatsapp into the app media directory and records it. On delete it drops the record.
+ * com.whatsapp into the app media directory and records it. On delete it marks the record deleted.
  */
 class MediaContentObserver(
     val context: Context,
@@ -48,7 +48,7 @@ class MediaContentObserver(
                 uri?.let {
                     // The provider query, file copy and database writes run on the IO dispatcher,
                     // off the thread that delivers onChange.
-                    CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         val uriStr = uri.toString()
                         // The record stores the uri string as dbId, so a uri already
                         // recorded is not copied again on later updates.
@@ -132,7 +132,7 @@ class MediaContentObserver(
                                 fileTypeId = null,
                                 mineType = bean.mineType,
                                 time = System.currentTimeMillis(),
-                                size = bean.size,
+                                fileSize = bean.size,
                                 dbId = uri.toString()
                             )
                             AppDatabase.getInstance().whatsMediaDao.insert(mediaBean)
@@ -147,7 +147,7 @@ class MediaContentObserver(
                     // This matches the uri string stored as dbId. Event 2 is posted even
                     // when no row matched.
                     AppDatabase.getInstance().whatsMediaDao.markDeleted(uri.toString())
-                    EventDispatcher.getDefault().post(EventMessage(2))
+                    EventBus.getDefault().post(EventMessage(2))
                 }
                 AppLog.debug("MyContentObserver NOTIFY_DELETE File system changed: selfChange $selfChange  uri  $uri")
             }

@@ -2,16 +2,16 @@ package mediafiles
 
 import android.os.FileObserver
 
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-import app.dispatch.AppCoroutines
-import app.dispatch.CoroutineScopes
 import app.util.AppLog
 import app.util.FileUtils
 
-import events.EventMessage
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
@@ -44,7 +44,7 @@ class MediaFileObserver(
                     // "a.jpg" it is "/s/Media/a.jpg".
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
-                    CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
@@ -108,7 +108,7 @@ class MediaFileObserver(
                 path?.let {
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
-                    CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
@@ -150,7 +150,7 @@ class MediaFileObserver(
                 path?.let {
                     val pathStr = "$dirPath/$path"
                     AppDatabase.getInstance().whatsMediaDao.markDeleted(pathStr)
-                    EventDispatcher.getDefault().post(EventMessage(2))
+                    EventBus.getDefault().post(EventMessage(2))
                     AppLog.info("FileManage whatsMediaDelete path $pathStr")
                 }
             }
@@ -161,7 +161,7 @@ class MediaFileObserver(
                 path?.let {
                     val pathStr = "$dirPath/$path"
                     AppDatabase.getInstance().whatsMediaDao.markDeleted(pathStr)
-                    EventDispatcher.getDefault().post(EventMessage(2))
+                    EventBus.getDefault().post(EventMessage(2))
                     AppLog.info("FileManage whatsMediaDelete path $pathStr")
                 }
             }
@@ -171,7 +171,7 @@ class MediaFileObserver(
                 path?.let {
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
-                    CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
@@ -214,7 +214,7 @@ class MediaFileObserver(
                 path?.let {
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
-                    CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
@@ -256,7 +256,7 @@ class MediaFileObserver(
                 path?.let {
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
-                    CoroutineBuilders.launch(CoroutineScopes.create(AppCoroutines.io)) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }

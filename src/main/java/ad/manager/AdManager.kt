@@ -490,8 +490,10 @@ object AdManager {
     }
 
 
+    val clickController = ClickController
+
     /** Re-applies the remote ad-click and ad-format settings: their readers re-parse them while null. */
-    val clickController = object {
+    object ClickController {
         fun calculateAdClickThreshold() {
             AdRemoteConfig.adClickControl = null
             AdRemoteConfig.adFormatControl = null

@@ -16,7 +16,7 @@ class CountdownAnimatorListener(val activity: NativeFullActivity) : Animator.Ani
     override fun onAnimationEnd(animator: Animator) {
         val textView = activity.skipTextView
         if (textView != null) {
-            textView.setText(R.string.ad_close)
+            textView.setText(R.string.ad_skip_ads_msg)
         }
         val textView2 = activity.skipTextView
         if (textView2 != null) {

@@ -1,7 +1,7 @@
 package ad.nativeview
 
 import android.animation.ValueAnimator
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.Utils
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.ad.view.NativeFullActivity
 
@@ -12,7 +12,7 @@ class CountdownUpdateListener(val activity: NativeFullActivity) : ValueAnimator.
         val textView = activity.skipTextView
         if (textView != null) {
             // Integer division by 1000, so 4999 shows 4.
-            textView.text = u_2.a().getString(R.string.skip_countdown, intValue / 1000)
+            textView.text = Utils.getApp().getString(R.string.ad_skip_ads_count_msg, intValue / 1000)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.m_2
+import com.blankj.utilcode.util.SizeUtils
 import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeImageView
@@ -19,8 +19,6 @@ import ad.manager.AdManager
 import ads.core.AdRemoteConfig
 import ads.core.PlacementMapTypeToken
 import app.util.AppLog
-import functions2.Callback
-import common.Signal
 import kotlin.random.Random
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.R
@@ -35,7 +33,7 @@ class NativeAdLoader() {
     var adStyle: Int = 0
     var adShown: Boolean = false
     var nativeAd: NativeAd? = null
-    var adCallback: Callback<Signal>? = null
+    var adCallback: (() -> Unit)? = null
 
     constructor(adStyle: Int) : this() {
         this.adStyle = adStyle
@@ -116,8 +114,8 @@ class NativeAdLoader() {
 
             val adView = View.inflate(parent.context, adLayout, null)
             parent.addView(adView)
-            val nativeAdView = adView.findViewById<ATNativeAdView>(R.id.native_ad_view)
-            val nativeAdRoot = adView.findViewById<ConstraintLayout>(R.id.root_view)
+            val nativeAdView = adView.findViewById<ATNativeAdView>(R.id.aTNativeAdView)
+            val nativeAdRoot = adView.findViewById<ConstraintLayout>(R.id.root)
 
 
             // The cached ad is taken before a reload is requested. The reload is requested even
@@ -250,7 +248,7 @@ class NativeAdLoader() {
                         setAdFromView(adFromView)
                         setClickViewList(clickViewList)
                         val logoLayoutParams =
-                            FrameLayout.LayoutParams(m_2.g(context, 40f), m_2.g(context, 10f))
+                            FrameLayout.LayoutParams(SizeUtils.dp2px(40f), SizeUtils.dp2px(10f))
 
 
                         if (adStyle == 1) {

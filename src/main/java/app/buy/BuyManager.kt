@@ -2,7 +2,7 @@ package app.buy
 
 import android.app.Activity
 import ad.manager.AdManager
-import app.util.AnalyticsReporter
+import app.util.NavJsonUtils
 import app.util.AppLog
 import app.util.Prefs
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -34,7 +34,7 @@ object BuyManager {
     private var retryDelayMs = 2000L
 
     private val billingClient: BillingClient =
-        BillingClient.newBuilder(MyApplication.instance)
+        BillingClient.newBuilder(MyApplication.getInstance())
             .enablePendingPurchases().setListener { billingResult: BillingResult?, list: MutableList<Purchase>? ->
                 if (billingResult?.responseCode == BillingClient.BillingResponseCode.OK && list != null) {
                     scope.launch {
@@ -51,9 +51,9 @@ object BuyManager {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 scope.launch {
                     val isMember = querrySub()
-                    AdManager.isMember = isMember
-                    Prefs.putBoolean(isMember, "MEMBER_VIP")
-                    AppLog.debug("Billing response OK AdManager.isMember ${AdManager.isMember}")
+                    AdManager.isMemberVip = isMember
+                    Prefs.putValue(isMember, "MEMBER_VIP")
+                    AppLog.debug("Billing response OK AdManager.isMemberVip ${AdManager.isMemberVip}")
                 }
                 AppLog.debug("Billing response OK")
             } else {
@@ -103,8 +103,7 @@ object BuyManager {
         val billingResult = billingClient.launchBillingFlow(activity, billingFlowParams)
         AppLog.debug(" buy billingResult $billingResult")
 
-        val firebaseAnalytics = AnalyticsReporter.analytics
-        val reportBean = AnalyticsReporter.buildReportAdBean()
+        val reportBean = NavJsonUtils.createJson()
         reportBean?.put("source", source)
         var price: Double? = null
         var currency: String? = null

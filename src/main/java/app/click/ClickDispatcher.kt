@@ -12,9 +12,9 @@ import app.ui.handler.JsEvalCallback
 import app.util.AnalyticsReporter
 import app.util.Prefs
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
-import com.blankj.utilcode.util.u_2
-import com.inmobi.media.j6_2
+import com.blankj.utilcode.util.Utils
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.OpenWhatsDeleteAction
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PermissionActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PermissionRewardAction
@@ -33,20 +33,15 @@ class ClickDispatcher(
 
     override fun onClick(view: View) {
         when (action) {
-            // This is the only branch that does not record the click with
-            // ThinkingDataAutoTrackHelper.
-            0 -> j6_2.a(target as j6_2, view)
             1 -> {
                 // Action 1 only records the click.
                 val fragment = target as ConfirmDialogFragment
-                val mode = ConfirmDialogFragment.MODE_NONE
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }
             2 -> {
                 val activity = target as MainActivity
-                val flag = MainActivity.DEFAULT_FLAG
-                // The shared text is a store link built from the package name returned by u_2.a().
-                val url = "https://play.google.com/store/apps/details?id=" + u_2.a().packageName
+                // The shared text is a store link built from the package name returned by Utils.getApp().
+                val url = "https://play.google.com/store/apps/details?id=" + Utils.getApp().packageName
                 val intent = Intent()
                 // The plain SEND intent uses no chooser wrapper, so the system resolves which app
                 // receives the text.
@@ -58,13 +53,12 @@ class ClickDispatcher(
             }
             3 -> {
                 val activity = target as PermissionActivity
-                val unsetType = PermissionActivity.UNSET_TYPE
                 val screenType = activity.screenType
                 // A screenType of 1 opens the status saver and 2 opens the deleted-messages flow.
                 // Any other value only records the click.
                 if (screenType != 1) {
                     if (screenType == 2) {
-                        AnalyticsReporter.reportNormalEvent(" WhatsDeleted_AllowAccess")
+                        AnalyticsReporter.reportNormalEvent("WhatsDeleted_AllowAccess")
                         // Members, or users who already unlocked, go straight to
                         // WhatsDeleteActivity. Everyone else sees the unlock dialog first.
                         if (!AdManager.isMemberVip && !Prefs.isWhatsDeleteUnlocked()) {
@@ -98,7 +92,6 @@ class ClickDispatcher(
             }
             4 -> {
                 val activity = target as WhatsWebActivity
-                val flag = WhatsWebActivity.DEFAULT_MODE
                 val webView = activity.webView
                 if (webView != null) {
                     // The script runs asynchronously, and its result goes to JsEvalCallback.
@@ -106,20 +99,18 @@ class ClickDispatcher(
                 }
                 // The flag flips even when webView is null, and the icon follows the flag.
                 activity.firstLoad = !activity.firstLoad
-                val binding = activity.getBinding()
+                val binding = activity.binding
                 // icon resource depends on the toggled state
-                binding.muteImage.setImageResource(if (activity.firstLoad) 2131689597 else 2131689563)
+                binding.muteImage.setImageResource(if (activity.firstLoad) R.mipmap.light else R.mipmap.icon_moon)
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }
             5 -> {
                 val fragment = target as RateUsFragment
-                val flag = RateUsFragment.DEFAULT_FLAG
                 fragment.dismiss()
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
                 val fragment = target as PreviewFragment
-                val defaultType = PreviewFragment.DEFAULT_TYPE
                 val unlockDialog = fragment.dialog
                 // A null dialog means the click is only recorded.
                 if (unlockDialog != null) {

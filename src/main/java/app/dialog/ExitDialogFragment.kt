@@ -11,9 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
-import app.ui.ViewClickListener
 import app.ui.binding.ExitDialogBinding
-import app.ui.handler.ExitClickListener
+import app.ui.handler.WhatsWebClickListener
 import cn.thinkingdata.android.aop.FragmentTrackHelper
 import kotlinx.coroutines.launch
 
@@ -65,9 +64,9 @@ class ExitDialogFragment : DialogFragment() {
             adManager.showAd(requireActivity(), adContainer)
         }
 
-        binding?.cancelButton?.setOnClickListener(ViewClickListener(this, 2))
+        binding?.cancelButton?.setOnClickListener { dismiss() }
 
-        binding?.confirmButton?.setOnClickListener(ExitClickListener(this, 2))
+        binding?.confirmButton?.setOnClickListener(WhatsWebClickListener(this, 2))
 
         // Each ad callback shows the ad again one second later. The coroutine runs in the
         // fragment's lifecycleScope, so it is cancelled when the fragment is destroyed.

@@ -14,7 +14,7 @@ class MessageFragment : BaseDialogFragment() {
 
     private var message: String? = null
     private var binding: LinearMenuBinding? = null
-    var onClose: (Int.() -> Unit)? = null
+    var onClose: ((Int) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,9 +33,9 @@ class MessageFragment : BaseDialogFragment() {
         // absent.
         binding = LinearMenuBinding.inflate(inflater)
         binding?.label?.text = message
-        binding?.row1?.setOnClickListener(DispatchClickListener(this, 3))
+        binding?.row1?.setOnClickListener(DispatchClickListener(this, 2))
 
-        binding?.row2?.setOnClickListener(FeatureClickListener(this, 2))
+        binding?.row2?.setOnClickListener(FeatureClickListener(this, 3))
 
         binding?.row3?.setOnClickListener(ButtonClickListener(this, 3))
 

@@ -43,7 +43,7 @@ class RateUsFragment : DialogFragment() {
         binding = RateUsBinding.inflate(inflater)
         // Stores the show time in epoch milliseconds each time the view is created, including when
         // it is recreated.
-        Prefs.put(System.currentTimeMillis(), "LAST_SHOW_RATEUS_TIME")
+        Prefs.putValue(System.currentTimeMillis(), "LAST_SHOW_RATEUS_TIME")
         // The rating listener and the click listeners get this fragment so they can update and
         // close it.
         binding?.ratingBar?.setOnRatingListener(RatingListener(this@RateUsFragment))

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import ad.manager.AdManager
-import app.event.AdEvent
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.AdEvent
 import app.ui.binding.LoadingBinding
 import app.ui.handler.SettingsClickListener
 import app.util.AppLog

@@ -27,7 +27,7 @@ suspend fun StatusMediaFragment.copyStatusFile() {
             return@withContext false
         }
         val path = destinationPath
-        AppLog.d("path $path")
+        AppLog.debug("path $path")
         val inputPath = UriUtils.uri2File(mediaBean?.uri?.toUri()).absolutePath
         val success = FileUtils.copyFile(mediaBean?.uri?.toUri(), inputPath, path)
         if(success){

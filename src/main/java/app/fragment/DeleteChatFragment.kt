@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
-import app.event.EventMessage
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
 import app.ui.binding.RecyclerListBinding
 import app.ui2.ChatAdapter
 import app.util.AppLog
@@ -26,14 +26,14 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean
 class DeleteChatFragment : BaseFragment<RecyclerListBinding>() {
 
     private lateinit var mAdapter: ChatAdapter
-    private val items = ArrayList<WhatsChatBean>()
+    private val items = ArrayList<Any>()
     private val adManager = NativeAdLoader()
     override fun initView() {
         mAdapter = ChatAdapter(items)
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = mAdapter
-        mAdapter.onItemClickListener = ChatItemClickListener(this)
+        mAdapter.setOnItemClickListener(ChatItemClickListener(this))
         binding.include.addButton.setOnClickListener {
             requireActivity().invokeCallback(3)
         }
@@ -53,6 +53,10 @@ class DeleteChatFragment : BaseFragment<RecyclerListBinding>() {
     }
 
     fun getAdapter() = mAdapter
+
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
 
     fun initData() {
         lifecycleScope.launch {

@@ -8,9 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
-import app.event.EventMessage
-import app.event.MessageConstant
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.MessageConstant
 import app.ui.binding.RecyclerWithHeaderBinding
+import app.ui.handlers.FeatureClickListener
 import app.ui.click.ConfirmDialogFragment
 import app.ui2.MediaAdapter
 import app.util.AppLog
@@ -28,11 +29,10 @@ import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.SuspensionDecoration
-import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.NewSocialActivity
 
 /**
  * Linear list of media with section headers drawn by SuspensionDecoration. Deleting an item
- * removes its file and then rebuilds the list from the database.
+ * removes its file and its row and then rebuilds the list from the database.
  */
 class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
 
@@ -43,8 +43,8 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
     lateinit var mAdapter: MediaAdapter
 
     // state
-    private val mediaList = ArrayList<WhatsMediaBean>()
-    private val pathList = ArrayList<String>()
+    private val mediaList = ArrayList<Any>()
+    val pathList = ArrayList<String>()
 
     override fun initView() {
 
@@ -76,8 +76,8 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
         binding.recyclerView.addItemDecoration(itemDecoration)
 
         mAdapter.addChildClickViewIds(
-            R.id.ivMedia,
-            R.id.tv_date,
+            R.id.ivShar,
+            R.id.tvDate,
             R.id.tv_action,
             R.id.tv_delete
         )
@@ -111,9 +111,10 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
                                     // Switch to a background thread
                                     withContext(Dispatchers.IO) {
 
-                                        // Only the file is removed here. loadData then rebuilds
+                                        // The copy and its row are removed here. loadData then rebuilds
                                         // the list from getAllPending().
                                         FileUtils.deleteFile(it)
+                                        item.dbId?.let { dbId -> AppDatabase.getInstance().whatsMediaDao.deleteByName(dbId) }
                                     }
 
                                     EventBus.getDefault().post(
@@ -129,12 +130,11 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
                         }
                     }
 
-                    R.id.ivMedia -> {
+                    R.id.tv_action, R.id.ivShar -> {
                         activity?.let {
 
-                            // Both buttons of cancelDialog only dismiss it, so this tap has no
-                            // other effect.
-                            cancelDialog?.show(childFragmentManager, "")
+                            // Open and share are MediaItemClickListener2's.
+                            MediaItemClickListener2(this@DeleteMediaFragment).onItemChildClick(adapter, view, position)
                         }
                     }
 
@@ -143,19 +143,15 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
             }
         })
 
-        binding.includedRow.headerText.setOnClickListener {
+        binding.includedRow.addButton.setOnClickListener {
 
             activity?.let {
 
-                startActivity(NewSocialActivity.buildIntent(it, 3))
+                it.invokeCallback(3)
             }
         }
 
-        binding.headerText.setOnClickListener {
-            activity?.let {
-                startActivity(NewSocialActivity.buildIntent(it,4))
-            }
-        }
+        binding.headerText.setOnClickListener(FeatureClickListener(this, 4))
 
         // The dialogs are built once per view and reused for every tap. These handlers apply until
         // a delete tap replaces onRightClick.
@@ -182,11 +178,10 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
             cancelDialog!!.dismiss()
         }
 
-        cancelDialog?.onRightClick = {
-            cancelDialog?.dismiss()
-        }
+        // Delete all (tvDeleteAll shows this dialog).
+        cancelDialog?.onRightClick = DismissAndLoadAction(this)
 
-        adManager?.setAdCallback {
+        adManager?.adCallback = {
             lifecycleScope.launch {
 
                 ShowNoItemCoroutine()
@@ -202,8 +197,8 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
 
     private suspend fun ShowNoItemCoroutine() {
 
-        // layoutAdView is inside includedRow, next to includedRow.recycler.
-        var nativeTwo = binding.includedRow.layoutAdView
+        // flAdContainer is inside includedRow, next to includedRow.emptyLayout.
+        var nativeTwo = binding.includedRow.flAdContainer
 
         val canShow = AdManager.canShowAd(requireActivity(), "SHOW_NATIVE_NORMAL_AD", null)
 
@@ -214,10 +209,10 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
         }
     }
 
-    private var confirmDialog: ConfirmDialogFragment? = null
-    private var cancelDialog: ConfirmDialogFragment? = null
+    var confirmDialog: ConfirmDialogFragment? = null
+    var cancelDialog: ConfirmDialogFragment? = null
 
-    private val adManager = NativeAdLoader()
+    val adManager = NativeAdLoader()
 
     /**
      * Only type 2 triggers a reload. Every event is logged either way.
@@ -252,22 +247,22 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
 
                 for (item in mList) {
 
-                    item.getPath()?.let {
+                    item.path?.let {
 
                         pathList.add(it)
                     }
 
-                    AppLog.info("loadData item.path ${item.getPath()} ")
+                    AppLog.info("loadData item.path ${item.path} ")
                 }
             }
-            // includedRow.recycler is a separate view from binding.recyclerView. It is shown only
+            // includedRow.emptyLayout is a separate view from binding.recyclerView. It is shown only
             // while there are no items.
             if (mAdapter.data.size > 0) {
 
-                binding.includedRow.recycler.setVisibility(View.GONE)
+                binding.includedRow.emptyLayout.setVisibility(View.GONE)
 
             } else {
-                binding.includedRow.recycler.setVisibility(View.VISIBLE)
+                binding.includedRow.emptyLayout.setVisibility(View.VISIBLE)
 
                 // try to show ad if there is no item
                 if (!adManager.adShown) {
@@ -276,7 +271,7 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
 
                     if (canShow) {
 
-                        val nativeLayout: FrameLayout = binding.includedRow.layoutAdView
+                        val nativeLayout: FrameLayout = binding.includedRow.flAdContainer
                         adManager?.showAd(requireActivity(), nativeLayout)
                     }
                 }

@@ -34,7 +34,7 @@ class DeleteStatusLambda(val fragment: StatusMediaFragment) : () -> Unit {
                 } else {
                     (file.exists() && file.delete())
                 }
-                AppLog.d("deleteFile $deleteFile")
+                AppLog.debug("deleteFile $deleteFile")
                 // The row is deleted even when the file is missing or could not be deleted.
                 AppDatabase.getInstance().statusMediaDao.deleteByName(name)
             }

@@ -8,6 +8,7 @@ import app.status.StatusConstants
 import app.util.AppLog
 import app.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,8 +21,8 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.StatusMediaEvent
 /**
  * 下载按钮点击事件处理类
  */
-class DownloadClickListener(private val fragment: MediaGridFragment) :  i4.a_2 {
-    override fun a(
+class DownloadClickListener(private val fragment: MediaGridFragment) :  OnItemChildClickListener {
+    override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -42,7 +43,7 @@ class DownloadClickListener(private val fragment: MediaGridFragment) :  i4.a_2 {
                         var flag =
                             FileUtils.copyFile(
                                 item.uri?.toUri(),
-                                com.blankj.utilcode.util.t_2.b(item.uri?.toUri()).absolutePath,
+                                com.blankj.utilcode.util.UriUtils.uri2File(item.uri?.toUri()).absolutePath,
                                 path
                             )
                         // A record is saved only after a successful copy. The target path is used

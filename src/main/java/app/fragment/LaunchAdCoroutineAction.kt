@@ -11,7 +11,7 @@ class LaunchAdCoroutineAction(private val fragment: DeleteMediaFragment) : () ->
         fragment.lifecycleScope.launch {
             delay(1000)
             val adManager = fragment.adManager
-            val adFrame = fragment.binding.include.flAdContainer
+            val adFrame = fragment.binding.includedRow.flAdContainer
             adManager.showAd(fragment.requireActivity(), adFrame)
         }
     }

@@ -14,6 +14,7 @@ import app.ui2.GridSpacingDecoration
 import app.ui2.StatusMediaAdapter
 import app.util.AppLog
 import base.BaseFragment
+import com.google.android.exoplayer2.source.smoothstreaming.a_2
 import mediafiles.StatusMediaScanner
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
@@ -25,8 +26,8 @@ class MediaGridFragment : BaseFragment<RecyclerBinding>() {
     lateinit var mAdapter: StatusMediaAdapter
 
 
-    private var adContainer: FrameLayout? = null
-    private val adHelper = NativeAdLoader()
+    var adContainer: FrameLayout? = null
+    val adHelper = NativeAdLoader()
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -47,22 +48,22 @@ class MediaGridFragment : BaseFragment<RecyclerBinding>() {
             )
         )
         binding.recyclerView.adapter = mAdapter
-        mAdapter.addChildClickViewIds(R.id.iv_download)
-        mAdapter.onItemClickListener =
+        mAdapter.addChildClickViewIds(R.id.llDownload)
+        mAdapter.setOnItemClickListener(
             MediaItemClickListener(
                 this
-            )
-        mAdapter.onItemChildClickListener =
+            ))
+        mAdapter.setOnItemChildClickListener(
             DownloadClickListener(
                 this
-            )
-        mAdapter.bindEvents()
+            ))
+        mAdapter.initEmptyView()
 
 
         // The ad container lives inside the adapter's empty view, so adContainer stays null when
         // no empty view is set.
         val adView = mAdapter.emptyView
-        adContainer = adView?.findViewById(R.id.fl_ad_container)
+        adContainer = adView?.findViewById(R.id.flAdContainer)
 
         adHelper.adCallback = ShowStatusAdLambda(this)
 
@@ -82,7 +83,7 @@ class MediaGridFragment : BaseFragment<RecyclerBinding>() {
             ).start()
         } else {
             Thread(
-                LegacyScanRunnable(
+                a_2(
                     statusMediaClickListener, 3
                 )
             ).start()
@@ -98,6 +99,13 @@ class MediaGridFragment : BaseFragment<RecyclerBinding>() {
         }
     }
 
+
+    fun getAdapter() = mAdapter
+
+    /** One scanned status, on the main thread: appended to the grid. */
+    fun launchMediaMusic(media: StatusMediaBean) {
+        mAdapter.addData(media)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

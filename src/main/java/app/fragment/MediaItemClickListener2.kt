@@ -20,11 +20,11 @@ class MediaItemClickListener2(
 
         // This cast assumes the adapter holds only WhatsMediaBean items; any other item throws
         // ClassCastException.
-        val bean = fragment.adapter.getItem(position) as WhatsMediaBean
+        val bean = fragment.mAdapter.getItem(position) as WhatsMediaBean
 
         when (view.id) {
 
-            R.id.rl_item->{
+            R.id.tv_action->{
 
                 val activity = fragment.requireActivity()
                 val intent = Intent(activity, NormalMediaActivity::class.java)
@@ -35,7 +35,7 @@ class MediaItemClickListener2(
                 activity.startActivity(intent)
             }
 
-            R.id.iv_share -> {
+            R.id.ivShar -> {
 
 
                 // An item with no path does nothing when share is tapped.
@@ -58,7 +58,7 @@ class MediaItemClickListener2(
                 }
             }
 
-            R.id.ib_delete -> {
+            R.id.tv_delete -> {
 
                 fragment.cancelDialog?.show(fragment.childFragmentManager, "")
                 // The item is deleted only after the right button is confirmed. Each tap assigns a

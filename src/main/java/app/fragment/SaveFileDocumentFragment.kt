@@ -13,11 +13,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.binding.PrimaryRecyclerBinding
 import app.web.util.TopSpaceDecoration
-import i4.b_2
-import kotlinx.coroutines.Dispatchers
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import ad.nativeview.NativeAdLoader
 import app.ui.click.ConfirmDialogFragment
 import app.ui2.GridSpacingDecoration
@@ -26,7 +24,6 @@ import app.dialog.MessageFragment
 import app.util.AppLog
 import app.util.FileUtils
 import whatsapp.web.whatsweb.clonewa.dualchat.R
-import whatsapp.web.whatsweb.clonewa.dualchat.db.WhatsWebDatabase
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
 
 /**
@@ -34,11 +31,11 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
  * from a dialog per item.
  */
 class SaveFileDocumentFragment : BaseFragment<PrimaryRecyclerBinding>() {
-	private lateinit var mAdapter: MediaAdapter
+	lateinit var mAdapter: MediaAdapter
 	private val items = ArrayList<WhatsMediaBean>()
 
-	private val adManager = NativeAdLoader()
-	private var adFrame: FrameLayout? = null
+	val adManager = NativeAdLoader()
+	var adFrame: FrameLayout? = null
 
 	override fun initView() {
 		// When an ad loads, waits one second, then shows it only if showing is allowed and the
@@ -65,42 +62,14 @@ class SaveFileDocumentFragment : BaseFragment<PrimaryRecyclerBinding>() {
 		binding.recycler.addItemDecoration(GridSpacingDecoration(2, spacing, spacing))
 		binding.recycler.adapter = mAdapter
 		mAdapter.initEmptyView()
-		// Stays null when the empty view has no fl_ad_container, which turns every ad display into
+		// Stays null when the empty view has no flAdContainer, which turns every ad display into
 		// a no-op.
-		adFrame = mAdapter.emptyView?.findViewById(R.id.fl_ad_container)
+		adFrame = mAdapter.emptyView?.findViewById(R.id.flAdContainer)
 		lifecycleScope.launch {
-			// Clears the old rows first so the empty view shows while the database query runs.
-			mAdapter.data.clear()
-			mAdapter.notifyDataSetChanged()
-			// The database is read on the IO dispatcher to keep the query off the main thread.
-			val data =withContext(Dispatchers.IO) {
-				val items = ArrayList<WhatsMediaBean>()
-				val list = WhatsWebDatabase.getInstance().whatsMediaDao.getAllMedia()
-				// Documents are every saved file that is neither an image nor a video
-				list?.forEach {
-					if (!FileUtils.isImage(it.mineType) && !FileUtils.isVideo(it.mineType)) {
-						items.add(it)
-					}
-				}
-				items
-			}
-			mAdapter.d(data)
-			// The ad container lives in the empty view, so an ad is only shown when no documents
-			// are found.
-			if (mAdapter.data.size == 0) {
-				// Skipped once the ad manager reports an ad shown, so the load callback and this
-				// check do not both show one.
-				if (!adManager.adShown) {
-					if (AdManager.canShowAd(requireActivity(), "SHOW_NATIVE_NORMAL_AD", null)) {
-						if (adFrame != null) {
-							adManager.showAd(requireActivity(), adFrame!!)
-						}
-					}
-				}
-			}
+			LoadDocumentsCoroutine(this@SaveFileDocumentFragment).invoke()
 		}
-		mAdapter.m = object : b_2 {
-			override fun a(
+		mAdapter.setOnItemClickListener(object : OnItemClickListener {
+			override fun onItemClick(
 				adapter: BaseQuickAdapter<*, *>,
 				view: View,
 				position: Int
@@ -114,12 +83,12 @@ class SaveFileDocumentFragment : BaseFragment<PrimaryRecyclerBinding>() {
                 bundle.putString("param2", "")
                 dialog.arguments = bundle
                 dialog.show(childFragmentManager, "")
-                dialog.setOnClose {
+                dialog.onClose = onClose@{
                     // The dialog result chooses the action: 1 opens the file, 2 asks to delete it,
                     // 3 shares it.
                     if (it == 1) {
 						dialog.dismiss()
-						val path = data.path ?: return@setOnClose
+						val path = data.path ?: return@onClose
 						val fileUri = FileUtils.getFileUri(path)
 						val mimeType = FileUtils.getMimeType(path)
 						val intent =
@@ -129,15 +98,16 @@ class SaveFileDocumentFragment : BaseFragment<PrimaryRecyclerBinding>() {
 									setDataAndType(fileUri, mimeType)
 								}
 								setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+								addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 							}
 						// startActivity throws ActivityNotFoundException when no app handles the
 						// intent; a toast is shown instead of crashing.
 						try {
 							requireContext().startActivity(intent)
 						} catch (e: ActivityNotFoundException) {
-							ToastUtils.b("没有找到合适的应用程序来打开此文件")
+							ToastUtils.showShort("没有找到合适的应用程序来打开此文件")
 						}
-						return@setOnClose
+						return@onClose
 					} else if (it == 2) {
 						dialog.dismiss()
 						val dialog1 = ConfirmDialogFragment.newInstance(
@@ -147,24 +117,21 @@ class SaveFileDocumentFragment : BaseFragment<PrimaryRecyclerBinding>() {
 							getString(R.string.delete_page1_desc)
 						)
 						dialog1.show(childFragmentManager, "")
-						dialog1.setOnRightClick {
+						dialog1.onRightClick = {
 							dialog1.dismiss()
 							lifecycleScope.launch {
 								delay(1000)
 								// The delete runs on the IO dispatcher, one second after the
 								// dialog closes.
-								withContext(Dispatchers.IO) {
-									WhatsWebDatabase.getInstance().whatsMediaDao.delete(data)
-								}
-								delay(500)
+								SaveFileDeleteItemCoroutine(this@SaveFileDocumentFragment, data).invoke()
 							}
 						}
-						dialog1.setOnLeftClick {
+						dialog1.onLeftClick = {
 							dialog1.dismiss()
 						}
 					} else if (it == 3) {
 						dialog.dismiss()
-						val path = data.path ?: return@setOnClose
+						val path = data.path ?: return@onClose
 						val fileUri = FileUtils.getFileUri(path)
 						AppLog.info("fileUri $fileUri")
 						val shareIntent = Intent().apply {
@@ -178,7 +145,7 @@ class SaveFileDocumentFragment : BaseFragment<PrimaryRecyclerBinding>() {
 					}
 				}
 			}
-		}
+		})
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,8 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
-import app.event.EventMessage
-import app.event.MessageConstant
 import app.ui.binding.SecondaryRecyclerBinding
 import app.ui.click.ConfirmDialogFragment
 import app.ui2.GridSpacingDecoration
@@ -29,6 +27,8 @@ import org.greenrobot.eventbus.ThreadMode
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.db.WhatsWebDatabase
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.MessageConstant
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.NormalMediaActivity
 
 /**
@@ -68,12 +68,12 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
         mAdapter.initEmptyView()
 
 
-        // initEmptyView must run first, or emptyView has no layoutAdView to find. The ad container
+        // initEmptyView must run first, or emptyView has no flAdContainer to find. The ad container
         // lives in the empty view, so the ad is only seen while the grid is empty.
-        adContainer =  mAdapter.emptyView?.findViewById<FrameLayout>(R.id.layoutAdView)
+        adContainer =  mAdapter.emptyView?.findViewById<FrameLayout>(R.id.flAdContainer)
         // The callback is not a coroutine, so the suspend ad call is launched in lifecycleScope.
         // It is dropped if the fragment is destroyed first.
-        adManager.setAdCallback {
+        adManager.adCallback = {
             lifecycleScope.launch {
                 ShowImageAdCoroutine()
             }
@@ -89,7 +89,7 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
 
             when (id) {
                 R.id.tv_share -> {
-                    item.getPath()?.let {
+                    item.path?.let {
                         val uri = FileUtils.getFileUri(it)
                         AppLog.info("fileUri $uri")
                         val shareIntent = Intent()
@@ -154,7 +154,7 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
 
             WhatsWebDatabase.getInstance().whatsMediaDao.deleteByPath(item.path)
 
-           item.getPath()?.let { p -> FileUtils.deleteFile(p) }
+           item.path?.let { p -> FileUtils.deleteFile(p) }
         }
 
         EventBus.getDefault().post(
@@ -162,13 +162,6 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
         )
 
         mAdapter.remove(item)
-
-        // The grid is hidden once the last item is removed.
-        if (mAdapter.data.size == 0) {
-            binding.recycler.setVisibility(View.GONE)
-        } else {
-            binding.recycler.setVisibility(View.VISIBLE)
-        }
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -183,8 +176,8 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
         }
     }
 
-    private val adManager = NativeAdLoader()
-    private var adContainer: FrameLayout? = null
+    val adManager = NativeAdLoader()
+    var adContainer: FrameLayout? = null
 
     private suspend fun ShowImageAdCoroutine() {
         adContainer?.let { adManager.showAd(requireActivity(), it) }
@@ -209,16 +202,16 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
 
                         if (1 == mediaType) {
                             for (item in list) {
-                                if (FileUtils.isImage(item.getMineType())) {
+                                if (FileUtils.isImage(item.mineType)) {
                                     mList.add(item)
-                                    item.getPath()?.let { pathList.add(it) }
+                                    item.path?.let { pathList.add(it) }
                                 }
                             }
                         } else {
                             for (item in list) {
-                                if (FileUtils.isVideo(item.getMineType())) {
+                                if (FileUtils.isVideo(item.mineType)) {
                                     mList.add(item)
-                                    item.getPath()?.let { pathList.add(it) }
+                                    item.path?.let { pathList.add(it) }
                                 }
                             }
                         }

@@ -58,11 +58,11 @@ class SavedStatusFragment : BaseFragment<TertiaryRecyclerBinding>() {
         // spacing lands on the wrong edges.
         binding.recycler.addItemDecoration(GridSpacingDecoration(3,spacing, spacing))
         binding.recycler.adapter = mAdapter
-        mAdapter.c(2131362610)
-        mAdapter.m = SavedStatusItemClickListener(this)
-        mAdapter.n = androidx.paging.m_2()
-        mAdapter.n()
-        adContainer = mAdapter.i()?.findViewById(R.id.new_template)
+        mAdapter.addChildClickViewIds(2131362610)
+        mAdapter.setOnItemClickListener(SavedStatusItemClickListener(this))
+        mAdapter.setOnItemChildClickListener { _, _, _ -> }
+        mAdapter.initEmptyView()
+        adContainer = mAdapter.emptyView?.findViewById(R.id.flAdContainer)
         // Runs when the native ad is ready. It is launched in lifecycleScope, so the delayed show
         // is cancelled if the fragment is destroyed during the wait.
         adManager.adCallback = {

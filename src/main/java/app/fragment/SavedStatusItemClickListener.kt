@@ -1,16 +1,16 @@
 package app.fragment
 
 import android.view.View
-import app.listener.OnItemClickListener2
 import app.util.AppLog
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.MediaDetailActivity
 
 /**
  * item click listener
  */
-class SavedStatusItemClickListener(val fragment: SavedStatusFragment): OnItemClickListener2 {
+class SavedStatusItemClickListener(val fragment: SavedStatusFragment): OnItemClickListener {
 
 
     /**
@@ -21,7 +21,7 @@ class SavedStatusItemClickListener(val fragment: SavedStatusFragment): OnItemCli
         val mediaBean = baseQuickAdapter.getItem(position) as StatusMediaBean
 
         MediaDetailActivity.start(2,position,fragment.requireActivity(),baseQuickAdapter.data as ArrayList<StatusMediaBean>);
-        AppLog.d("item $mediaBean")
+        AppLog.debug("item $mediaBean")
     }
 
 

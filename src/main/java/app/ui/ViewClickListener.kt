@@ -2,13 +2,11 @@ package app.ui
 
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.m_2
 import app.dialog.ExitDialogFragment
 import app.fragment.PreviewFragment
 import app.util.AppLog
 import app.util.FileUtils
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsWebActivity
 
 /**
@@ -17,17 +15,6 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsWebActivity
 class ViewClickListener constructor(private val target: Any?, private val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (type) {
-            0 -> {
-                // The cast runs even though neither branch below fires, so a wrong target still
-                // throws.
-                val t = target as m_2
-                // Status constants are never null, so neither branch runs.
-                if (LoadMoreStatus.Fail == null) {
-                    t.s()
-                } else if (LoadMoreStatus.Complete == null) {
-                    t.s()
-                }
-            }
             1 -> {
                 val t = target as WhatsWebActivity
                 t.onBackPressed()
@@ -44,7 +31,7 @@ class ViewClickListener constructor(private val target: Any?, private val type: 
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
-                // Every type other than 0, 1 or 2 lands here.
+                // Every type other than 1 or 2 lands here.
                 val t = target as PreviewFragment
                 val path = t.path
                 // With no path nothing is shared, but the click is still tracked.

@@ -10,7 +10,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean
 
 class ChatAdapter(data: ArrayList<Any>) :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_chatlist, data) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_chat, data) {
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val chatBean = item as WhatsChatBean
@@ -21,38 +21,38 @@ class ChatAdapter(data: ArrayList<Any>) :
             val subTextName = chatBean?.title
             // substring(0, 1) takes the first UTF-16 unit, so a title "Ann" puts "A" in the badge.
             val substringname: String? = if (subTextName != null && subTextName.isNotEmpty()) subTextName.substring(0, 1) else null
-            helper.setText(R.id.tv_badge_icon, substringname)
+            helper.setText(R.id.tvHead, substringname)
         }
 
         val iconPath = chatBean.iconPath
         // With no icon path, the icon is set to gone, so the row collapses instead of keeping an
         // empty slot.
         if (iconPath != null) {
-            ImageLoader.display(iconPath, helper.getView<CircleImageView>(R.id.img_icon),)
-            helper.setVisible(R.id.img_icon, true)
+            ImageLoader.display(iconPath, helper.getView<CircleImageView>(R.id.ci_head),)
+            helper.setVisible(R.id.ci_head, true)
         } else {
-            helper.setGone(R.id.img_icon, true)
+            helper.setGone(R.id.ci_head, true)
         }
         val timeStamp = chatBean?.timestamp
         // Rows are recycled, so a missing timestamp must clear the time text explicitly.
         timeStamp?.let {
-            helper.setText(R.id.tv_time, DateUtils.formatDate(it.toLong()))
-        }?:helper.setText(R.id.tv_time, "")
+            helper.setText(R.id.tvTime, DateUtils.formatDate(it.toLong()))
+        }?:helper.setText(R.id.tvTime, "")
 
 
 
-        helper.setText(R.id.tv_name, chatBean.title)
+        helper.setText(R.id.tvName, chatBean.title)
 
-        helper.setText(R.id.tv_msg, chatBean.content)
+        helper.setText(R.id.tvContent, chatBean.content)
 
         val unReadNum = chatBean.unReadNum
 
         // A null or zero unread count hides the badge. Only positive counts are shown.
         if (unReadNum != null && unReadNum > 0) {
-            helper.setText(R.id.tv_num, unReadNum.toString())
-            helper.setVisible(R.id.tv_num, true)
+            helper.setText(R.id.tvMUnReadNum, unReadNum.toString())
+            helper.setVisible(R.id.tvMUnReadNum, true)
         } else {
-            helper.setVisible(R.id.tv_num, false)
+            helper.setVisible(R.id.tvMUnReadNum, false)
         }
     }
 

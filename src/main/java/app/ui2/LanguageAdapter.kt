@@ -12,18 +12,18 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.LanguageBean
 import java.io.IOException
 
 
-class LanguageAdapter(items: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_mine_language, items) {
+class LanguageAdapter(items: ArrayList<LanguageBean>) : BaseQuickAdapter<LanguageBean, BaseViewHolder>(R.layout.item_language, items) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: LanguageBean) {
 
-        val languageBean = item as LanguageBean
-        val iv_icon = holder.getView<AppCompatImageView>(R.id.iv_icon)
-        val tv_name = holder.getView<AppCompatTextView>(R.id.tv_name)
+        val languageBean = item
+        val iv_icon = holder.getView<AppCompatImageView>(R.id.ivIcon)
+        val tv_name = holder.getView<AppCompatTextView>(R.id.tvName)
 
         val languageIconPath = languageBean.c
         var bitmap: Bitmap? = null
 
-        val context = MyApplication.getApplication()
+        val context = MyApplication.getInstance()
         val assets = context.getAssets()
 
         try {
@@ -32,10 +32,10 @@ class LanguageAdapter(items: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHol
             bitmap = BitmapFactory.decodeStream(assets.open("flags" + "/" + languageIconPath + ".png"))
         } catch (e: IOException) {
             e.printStackTrace()
-            com.blankj.utilcode.util.j_2.a(e.toString())
+            com.blankj.utilcode.util.LogUtils.d(e.toString())
         }
         iv_icon.setImageBitmap(bitmap)
-        holder.setText(R.id.tv_name, languageBean.name)
+        holder.setText(R.id.tvName, languageBean.name)
 
 
 
@@ -43,12 +43,12 @@ class LanguageAdapter(items: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHol
         // another row's selection. The selected state also drives any selector on tv_name.
         if (languageBean.select) {
             holder.setBackgroundResource(
-                R.id.ll_parent, R.drawable.shape_soild_green25
+                R.id.llRoot, R.drawable.shape_soild_green25
             )
             tv_name.isSelected = true
         } else {
             holder.setBackgroundResource(
-                R.id.ll_parent, R.drawable.shape_soild_white29
+                R.id.llRoot, R.drawable.shape_soild_white29
             )
             tv_name.isSelected = false
         }

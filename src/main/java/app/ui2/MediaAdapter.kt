@@ -13,11 +13,11 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
 import java.io.File
 
 class MediaAdapter(items: ArrayList<Any>) :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_media, items) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_delete_media, items) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val mediaBean = item as WhatsMediaBean
-        val img_img = holder.getView<AppCompatImageView>(R.id.img_img)
+        val img_img = holder.getView<AppCompatImageView>(R.id.ivImage)
         mediaBean?.time?.let {
             DateUtils.formatMillis(it.toLong(), DateUtils.dateFormat)
         }
@@ -57,11 +57,11 @@ class MediaAdapter(items: ArrayList<Any>) :
 
             "image" -> {
                 ImageLoader.display(mediaBean?.path, img_img)
-                holder.setGone(R.id.riv_head, true)
-                holder.setGone(R.id.ll_source, true)
-                holder.setGone(R.id.ll_voice, true)
-                holder.setVisible(R.id.flBottom, true)
-                holder.setText(R.id.tv_time, timeStr)
+                holder.setGone(R.id.ivPlay, true)
+                holder.setGone(R.id.clVoice, true)
+                holder.setGone(R.id.clFile, true)
+                holder.setVisible(R.id.clImage, true)
+                holder.setText(R.id.tvTime, timeStr)
 
                 AppLog.info(" mimetype TYPE_IMAGE ")
 
@@ -70,20 +70,20 @@ class MediaAdapter(items: ArrayList<Any>) :
             }
             "video" -> {
                 ImageLoader.display(mediaBean?.path, img_img)
-                holder.setVisible(R.id.riv_head, true)
-                holder.setGone(R.id.ll_source, true)
-                holder.setGone(R.id.ll_voice, true)
-                holder.setVisible(R.id.flBottom, true)
-                holder.setText(R.id.tv_time, timeStr)
+                holder.setVisible(R.id.ivPlay, true)
+                holder.setGone(R.id.clVoice, true)
+                holder.setGone(R.id.clFile, true)
+                holder.setVisible(R.id.clImage, true)
+                holder.setText(R.id.tvTime, timeStr)
 
             }
 
             "voice" -> {
-                holder.setGone(R.id.riv_head, true)
-                holder.setVisible(R.id.ll_source, true)
-                holder.setGone(R.id.ll_voice, true)
-                holder.setGone(R.id.flBottom, true)
-                holder.setText(R.id.tv_title_voice, mediaBean.name)
+                holder.setGone(R.id.ivPlay, true)
+                holder.setVisible(R.id.clVoice, true)
+                holder.setGone(R.id.clFile, true)
+                holder.setGone(R.id.clImage, true)
+                holder.setText(R.id.tvVoiceName, mediaBean.name)
 
                 // 读取音频时长（毫秒），读取失败时为 0
                 val videoDuration: Long? = if (mediaBean.path != null) {
@@ -107,15 +107,15 @@ class MediaAdapter(items: ArrayList<Any>) :
                 } else {
                     null
                 }
-                holder.setText(R.id.tv_time_voice, durationText)
-                holder.setText(R.id.tv_sub_title, timeStr)
+                holder.setText(R.id.tvVoiceLength, durationText)
+                holder.setText(R.id.tvVoiceTime, timeStr)
             }
             "other" -> {
-                holder.setGone(R.id.riv_head, true)
-                holder.setGone(R.id.ll_source, true)
-                holder.setVisible(R.id.ll_voice, true)
-                holder.setGone(R.id.flBottom, true)
-                holder.setText(R.id.tv_document_title, mediaBean.name)
+                holder.setGone(R.id.ivPlay, true)
+                holder.setGone(R.id.clVoice, true)
+                holder.setVisible(R.id.clFile, true)
+                holder.setGone(R.id.clImage, true)
+                holder.setText(R.id.tvFileName, mediaBean.name)
                 // File.length() returns 0 for a missing file, so a bad path shows a size of 0
                 // rather than failing.
                 val formatFileSize: String? = if (mediaBean.path != null) {
@@ -124,8 +124,8 @@ class MediaAdapter(items: ArrayList<Any>) :
                     null
                 }
                 AppLog.info("formatFileSize $formatFileSize ")
-                holder.setText(R.id.tv_bottom, formatFileSize)
-                holder.setText(R.id.tv_time_document, timeStr)
+                holder.setText(R.id.tvFileSize, formatFileSize)
+                holder.setText(R.id.tvFileTime, timeStr)
 
             }
         }

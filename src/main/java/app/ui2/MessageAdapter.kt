@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean
 
-class MessageAdapter(data: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_message2, data) {
+class MessageAdapter(data: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_chat_detail, data) {
 
 
     override fun convert(holder: BaseViewHolder, item: Any) {
@@ -20,8 +20,8 @@ class MessageAdapter(data: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolde
             null
         }
 
-        holder.setText(R.id.tv_msg, messageBean.content)
-        holder.setText(R.id.tv_message_time, timeStr)
+        holder.setText(R.id.message, messageBean.content)
+        holder.setText(R.id.tvTime, timeStr)
 
 
 
@@ -29,17 +29,17 @@ class MessageAdapter(data: ArrayList<Any>) : BaseQuickAdapter<Any, BaseViewHolde
         // including null, gets the black style. Both branches set every attribute, so recycled
         // rows never keep the other style.
         if (messageBean.statue == 2) {
-            holder.setVisible(R.id.iv_failed, true)
+            holder.setVisible(R.id.ivError, true)
 
-            holder.setTextColor(R.id.tv_msg, ContextCompat.getColor(context, R.color.white))
-            holder.setTextColor(R.id.tv_message_time, ContextCompat.getColor(context, R.color.white))
-            holder.setBackgroundResource(R.id.ll_message, R.drawable.shape_soild_green11)
+            holder.setTextColor(R.id.message, ContextCompat.getColor(context, R.color.white))
+            holder.setTextColor(R.id.tvTime, ContextCompat.getColor(context, R.color.white))
+            holder.setBackgroundResource(R.id.llContent, R.drawable.shape_soild_green11)
 
         } else {
-            holder.setVisible(R.id.iv_failed, false)
-            holder.setTextColor(R.id.tv_msg, ContextCompat.getColor(context, R.color.black))
-            holder.setTextColor(R.id.tv_message_time, ContextCompat.getColor(context, R.color.color_999999))
-            holder.setBackgroundResource(R.id.ll_message, R.drawable.shape_soild_green12)
+            holder.setVisible(R.id.ivError, false)
+            holder.setTextColor(R.id.message, ContextCompat.getColor(context, R.color.black))
+            holder.setTextColor(R.id.tvTime, ContextCompat.getColor(context, R.color.color_999999))
+            holder.setBackgroundResource(R.id.llContent, R.drawable.shape_soild_green12)
 
 
         }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.fragment.NormalMediaFragment
+import app.fragment.PreviewFragment
 
 class TabsAdapter(
     val type: Int, fragmentManager: FragmentManager, lifecycle: Lifecycle, val titles: ArrayList<String>
@@ -17,7 +17,7 @@ class TabsAdapter(
     override fun createFragment(position: Int): Fragment {
         val title = titles[position]
 
-        val fragment = NormalMediaFragment()
+        val fragment = PreviewFragment()
         val bundle = Bundle()
         bundle.putString("param1", "")
         bundle.putString("param2", title)

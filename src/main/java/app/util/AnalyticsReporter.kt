@@ -98,7 +98,7 @@ object AnalyticsReporter {
             json?.put("carriercode", CarrierInfo.getCarrierCode())
             val firstContry = CarrierInfo.getFirstCountry()
             json?.put("first_country",firstContry)
-            if (!Prefs.isWhatsWebLogin()) {
+            if (!Prefs.isWhatsWebLoggedIn()) {
                 json?.put("whatsweb_login","0")
             }
             else {

@@ -12,15 +12,13 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import de.ActivityTracker
+import tracker.ActivityTracker
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.TempActivity
 
 object NotificationHelper {
-
-    val notifier = NotificationHelper2()
 
     @RequiresApi(Build.VERSION_CODES.O)
     fun createNotificationChannel2() {
@@ -137,7 +135,7 @@ object NotificationHelper {
         AnalyticsReporter.reportNormalEventWithTag("Notification_Receive", type.toString())
 
         // Stores the send time in milliseconds under "NOTICATION_TIME_LAST".
-        Prefs.putLong(System.currentTimeMillis(), "NOTICATION_TIME_LAST")
+        Prefs.putValue(System.currentTimeMillis(), "NOTICATION_TIME_LAST")
         AppLog.info("MyMessagingService sendNotification ")
         return
     }

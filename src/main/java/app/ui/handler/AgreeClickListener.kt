@@ -27,7 +27,7 @@ class AgreeClickListener(
             0 -> (target as PrivacyActivity).let {
                 // Consent is stored before navigating, so it persists even though this activity
                 // finishes right after.
-                Prefs.save(true, "AGREE_PRIVACY_AGREEMENT")
+                Prefs.putValue(true, "AGREE_PRIVACY_AGREEMENT")
                 it.startActivity(Intent(it, LanguageActivity::class.java).apply {
                     putExtra("first", true)
                 })
@@ -41,7 +41,7 @@ class AgreeClickListener(
                 it.startActivity(intent)
                 // Clears the download-success flag and hides the status image, so the indicator
                 // stays off until the flag is set again.
-                Prefs.save(false, "WHATS_WEB_DOWNLOAD_SUCCESS")
+                Prefs.putValue(false, "WHATS_WEB_DOWNLOAD_SUCCESS")
                 (it.binding as ContactRowBinding).statusImage.visibility = View.GONE
             }
 
@@ -52,8 +52,8 @@ class AgreeClickListener(
             }
 
             else -> (target as TitleView)?.let {
-                // A null backListener does nothing.
-                it.backListener?.invoke()
+                // A null listener does nothing.
+                it.listener?.invoke()
             }
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)

@@ -20,7 +20,7 @@ class CountdownUpdateListener(
                 value,
                 "s"
             )
-            AppLog.i("value $value message $timeString")
+            AppLog.info("value $value message $timeString")
             (it.binding as ImageTextPanelBinding).text1.text = timeString
         }
     }

@@ -2,12 +2,11 @@ package app.ui.handler
 
 import kotlin.jvm.internal.Lambda
 
-import functions2.Callback
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsDeleteActivity
 
 class DismissSheetAction(
     private val activity: WhatsDeleteActivity
-) : Lambda<Unit>(0), Callback<Unit> {
+) : Lambda<Unit>(0), () -> Unit {
     /**
      * Same dismissal as the reward path, without logging; a null dialog is ignored.
      */

@@ -33,31 +33,31 @@ class LoginSuccessReporter(firstUser: Boolean, activity: WhatsView) : Runnable {
                     if (!loginSuccess) {
                         // 首次打开 24 小时内的登录才上报 Tenjin
                         val sinceFirstLaunch =
-                            System.currentTimeMillis() - Prefs.getFirstLaunchTime()
-                        val dailyUser = BuildUtils.isDailyUser(MyApplication.getApplication())
+                            System.currentTimeMillis() - Prefs.getFirstStartTime()
+                        val dailyUser = BuildUtils.isDailyUser(MyApplication.getInstance())
                         // 24 * 60 * 60 * 1000 = 86,400,000 ms. Tenjin is told only within that
                         // window after first launch and only for daily users.
                         if (sinceFirstLaunch < 24 * 60 * 60 * 1000L && dailyUser) {
                             TenjinSDK.getInstance(
-                                MyApplication.getApplication(),
+                                MyApplication.getInstance(),
                                 "YOUR_TENJIN_API_KEY"
                             )
                                 .eventWithName("WhatsWeb_Login_Success")
-                            AppLog.i("report reportWhatsWebLoginSuccess tenjin")
+                            AppLog.info("report reportWhatsWebLoginSuccess tenjin")
                         }
-                        AppLog.i("report reportWhatsWebLoginSuccess")
+                        AppLog.info("report reportWhatsWebLoginSuccess")
                         try {
                             val properties = JSONObject().apply {
                                 put("whatsweb_login", "1")
                             }
-                            MyApplication.getThinkingAnalytics().user_set(properties)
+                            MyApplication.getAnalyticsSdk().user_set(properties)
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
-                        MyApplication.getThinkingAnalytics()
+                        MyApplication.getAnalyticsSdk()
                             .setDynamicSuperPropertiesTracker { JSONObject("{\"WhatsWeb_Login\":true}") }
                         AppLog.debug("login true")
-                        Prefs.save(true, "TENJIN_FIRST_WHATS_WEB_LOGIN")
+                        Prefs.putValue(true, "TENJIN_FIRST_WHATS_WEB_LOGIN")
                         AdRemoteConfig.loadAdPlacements()
                         CarrierInfo.firstPaid = true
                     }

@@ -7,6 +7,7 @@ import android.widget.PopupWindow
 import app.dialog.RateDialogFragment
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsWebActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsWebActivity.ModeListener
 
 class OpenDialogClickListener(
     private val popupWindow: PopupWindow,
@@ -26,7 +27,7 @@ class OpenDialogClickListener(
             dialog.arguments = bundle
             dialog.show(it.supportFragmentManager, "")
             // The close handler is set after show() was called.
-            dialog.onClose = NormalMediaFragment(it)
+            dialog.onClose = ModeListener(it)
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)
     }

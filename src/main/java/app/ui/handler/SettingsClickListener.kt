@@ -27,7 +27,7 @@ class SettingsClickListener(
                     // The "package/ServiceClass" name goes in twice, as a plain extra and inside
                     // the show_fragment_args bundle, under the same key.
                     val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
-                    val componentName = com.blankj.utilcode.util.u_2.a().packageName + "/" +
+                    val componentName = com.blankj.utilcode.util.Utils.getApp().packageName + "/" +
                             MyNotificationService::class.java.name
                     intent.putExtra(":settings:fragment_args_key", componentName)
                     val bundle = Bundle()

@@ -31,12 +31,12 @@ class WhatsWebClickListener(
             0 -> {
                 (target as PermissionActivity).let {
                     val canAccess =
-                        PermissionChecker.isMediaPermissionGranted(it.contentResolver)
+                        PermissionChecker.needsMediaFolderAccess(it.contentResolver)
                     val hasStorage =
                         PermissionChecker.isMediaPermissionDenied()
                     // When the denied check is true, storage permission is requested first.
-                    // Otherwise, above Android 10, the document tree opens only if media access is
-                    // granted; at or below it nothing happens.
+                    // Otherwise, above Android 10, the document tree opens only if folder access is
+                    // still missing; at or below it nothing happens.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         if (hasStorage) {
                             it.requestStoragePermission()

@@ -17,7 +17,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.RepetTextActivity
  * 1 NativeFullActivity, 2 BuyActivity, any other value RepetTextActivity. A mismatch throws
  * ClassCastException.
  */
-class ActionClickListener(private val target: BaseActivity, private val actionType: Int) : View.OnClickListener {
+class ActionClickListener(private val target: BaseActivity<*>, private val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (actionType) {
             0 -> {
@@ -41,7 +41,7 @@ class ActionClickListener(private val target: BaseActivity, private val actionTy
             }
             else -> {
                 val activity = target as RepetTextActivity
-                val binding = activity.getBinding() as SettingsFormBinding
+                val binding = activity.binding as SettingsFormBinding
                 binding.emailInput.setText(null)
             }
         }

@@ -14,7 +14,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.AgreementActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.RepetTextActivity
 
 class CopyOrAgreementClickListener(
-    val target: BaseActivity,
+    val target: BaseActivity<*>,
     val type: Int,
 ) : View.OnClickListener {
 

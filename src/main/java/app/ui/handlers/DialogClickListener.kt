@@ -38,7 +38,7 @@ class DialogClickListener(
                 // Flips lineBreak, syncs the toggle, then persists the new value under its key.
                 activity.lineBreak = !activity.lineBreak
                 activity.binding.secondToggle.setChecked(activity.lineBreak)
-                Prefs.putBoolean(activity.lineBreak, "REPET_TEXT_LINE_BREAK")
+                Prefs.putValue(activity.lineBreak, "REPET_TEXT_LINE_BREAK")
             }
             else -> {
                 val activity: UnlockDialog = (target as UnlockDialog)

@@ -29,8 +29,8 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
                         putString("param2", "")
                     }
                     // Decline gets the right-hand callback and accept the left-hand one.
-                    onDecline = DialogRightCallback(target as MainActivity)
-                    onAccept = DialogLeftCallback(target)
+                    onDecline = StatusSaverOpenAction(target as MainActivity)
+                    onAccept = TrackingDownloadAction(target)
                 }
                 dlg.show((target as MainActivity).supportFragmentManager, "")
             }

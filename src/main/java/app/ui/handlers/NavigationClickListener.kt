@@ -26,7 +26,7 @@ class NavigationClickListener(
             DIRECT_TYPE -> {
                 val activity = (target as BuyActivity)
                 // Nothing happens when no item is selected.
-                val disPlayProduct = activity.adapter.selectedItem()?.data
+                val disPlayProduct = activity.mAdapter.selectedItem?.data
                 if (disPlayProduct != null) {
                     // Stored before the billing flow starts, so the activity already knows the
                     // chosen product.
@@ -39,7 +39,7 @@ class NavigationClickListener(
                 // Flips the flag, syncs the toggle to it, then persists it.
                 activity.blackSpace = !activity.blackSpace
                 activity.binding.firstToggle.setChecked(activity.blackSpace)
-                Prefs.putBoolean(activity.blackSpace, "REPET_TEXT_BLACK_SPACE")
+                Prefs.putValue(activity.blackSpace, "REPET_TEXT_BLACK_SPACE")
             }
             else -> {
                 // Any type other than 0 to 2 expects an UnlockDialog target.

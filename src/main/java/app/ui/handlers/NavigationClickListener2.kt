@@ -21,7 +21,7 @@ class NavigationClickListener2(private val target: Any, private val actionType: 
                 val intent = Intent(activity, BuyActivity::class.java)
                 intent.putExtra("type", 1)
                 intent.putExtra("source", "mainpage")
-                activity.startActivity(intent)
+                activity.startActivityLauncher.launch(intent)
             }
             1 -> {
                 val activity = target as BuyActivity
@@ -32,7 +32,7 @@ class NavigationClickListener2(private val target: Any, private val actionType: 
             }
             2 -> {
                 val activity = target as RepetTextActivity
-                val binding = activity.getBinding() as SettingsFormBinding
+                val binding = activity.binding as SettingsFormBinding
                 binding.phoneInput.setText(null)
             }
             else -> {

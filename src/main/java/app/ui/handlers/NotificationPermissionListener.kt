@@ -5,6 +5,9 @@ import android.os.Build
 import app.util.AnalyticsReporter
 import app.util.AppLog
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
+import permission.PermissionArgs
+import permission.PermissionChecker
+import permission.PermissionRequest2
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 
 class NotificationPermissionListener(private val activity: MainActivity) : DialogInterface.OnClickListener {
@@ -16,24 +19,24 @@ class NotificationPermissionListener(private val activity: MainActivity) : Dialo
         // API 33 added the POST_NOTIFICATIONS runtime permission; older versions request
         // NOTIFICATION_SERVICE instead.
         if (Build.VERSION.SDK_INT >= 33) {
-            val permissions = x8.t_2.b(arrayOf("android.permission.POST_NOTIFICATIONS"))
-            val permanentDenied = permissions.any { x8.h_2.a.b(activity, it as String) }
-            AppLog.Companion.info("permanentDenied $permanentDenied")
+            val permissions = PermissionArgs.asList(*arrayOf("android.permission.POST_NOTIFICATIONS"))
+            val permanentDenied = permissions.any { PermissionChecker.isPermanentlyDenied(activity, it as String) }
+            AppLog.info("permanentDenied $permanentDenied")
             if (permanentDenied) {
                 // Permission can no longer be requested: open the system settings page instead
-                val newIntent = x8.t_2.h(activity, x8.t_2.b(arrayOf("android.permission.NOTIFICATION_SERVICE")))
+                val newIntent = PermissionArgs.settingsIntent(activity, PermissionArgs.asList(*arrayOf("android.permission.NOTIFICATION_SERVICE")))
                 // 1025 identifies this return in MainActivity's onActivityResult.
                 activity.startActivityForResult(newIntent, 1025)
             } else {
                 // activity.instance must be non-null here, or !! throws NullPointerException.
-                val request = x8.u_2(activity.instance!!)
-                request.a("android.permission.POST_NOTIFICATIONS")
-                request.b(g1.c_2())
+                val request = PermissionRequest2(activity.instance!!)
+                request.addPermission("android.permission.POST_NOTIFICATIONS")
+                request.request(NotificationGrantCallback())
             }
         } else {
-            val request = x8.u_2(activity.instance!!)
-            request.a("android.permission.NOTIFICATION_SERVICE")
-            request.b(androidx.navigation.fragment.a_2())
+            val request = PermissionRequest2(activity.instance!!)
+            request.addPermission("android.permission.NOTIFICATION_SERVICE")
+            request.request(NotificationGrantCallback())
         }
         ThinkingDataAutoTrackHelper.trackDialog(dialog, which)
     }

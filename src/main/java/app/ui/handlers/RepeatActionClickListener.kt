@@ -44,13 +44,15 @@ class RepeatActionClickListener(
                         val i = c.toInt()
                         // With lineBreak each copy ends with a newline; otherwise copies are
                         // joined directly.
+                        // With blackSpace and no lineBreak a blank follows each copy.
                         if (activity.lineBreak) {
-                            for (j in 0..i) {
+                            for (j in 0 until i) {
                                 sb.append(e).append("\n")
                             }
                         } else {
-                            for (j in 0..i) {
+                            for (j in 0 until i) {
                                 sb.append(e)
+                                if (activity.blackSpace) sb.append(" ")
                             }
                         }
                     }

@@ -13,13 +13,13 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.BuyActivity
  * 0 closes the side drawer on MainActivity; any other value acts on BuyActivity. target must match
  * or the cast throws.
  */
-class ResultClickListener(private val target: BaseActivity, private val actionType: Int) : View.OnClickListener {
+class ResultClickListener(private val target: BaseActivity<*>, private val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (actionType) {
             0 -> {
                 val activity = target as MainActivity
-                val binding = activity.getBinding() as HomeDrawerBinding
-                binding.drawer.hide(binding.sideLayout)
+                val binding = activity.binding as HomeDrawerBinding
+                binding.drawer.closeDrawer(binding.sideLayout)
             }
             else -> {
                 val activity = target as BuyActivity

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import ad.manager.AdManager
 import app.util.PermissionChecker
+import app.util.NavJsonUtils
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PermissionActivity
@@ -44,9 +45,9 @@ class StatusSaverOpenAction(private val activity: MainActivity) : () -> Unit {
 
         }
         // Tracked on every call, including when the permission screen opened instead.
-        val properties = androidx.navigation.c_2.p()
+        val properties = NavJsonUtils.createJson()
         properties?.put("mode", "open")
-        MyApplication.getAnalytics().track("Tracking_StatusSaver", properties)
+        MyApplication.getAnalyticsSdk().track("Tracking_StatusSaver", properties)
 
     }
 }

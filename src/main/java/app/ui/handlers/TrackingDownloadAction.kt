@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import android.content.Intent
 import android.net.Uri
+import app.util.NavJsonUtils
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 
@@ -25,8 +26,8 @@ class TrackingDownloadAction(private val activity: MainActivity) : () -> Unit {
 
         // The event is sent whether or not anything opened; put is skipped when properties is
         // null.
-        val properties = androidx.navigation.c_2.p()
+        val properties = NavJsonUtils.createJson()
         properties?.put("mode", "download")
-        MyApplication.getAnalytics().track("Tracking_StatusSaver", properties)
+        MyApplication.getAnalyticsSdk().track("Tracking_StatusSaver", properties)
     }
 }

@@ -739,6 +739,7 @@ public final class R {
         public static final int hvRepetText = 2131362511;
         public static final int hvStatusSaver = 2131362512;
         public static final int hvWeb = 2131362513;
+        public static final int img_icon = 2131363268;
         public static final int img_view1 = 2131362514;
         public static final int include = 2131362527;
         public static final int includeMy = 2131362528;
@@ -960,6 +961,8 @@ public final class R {
         public static final int tv_action = 2131363265;
         public static final int tv_delete = 2131363266;
         public static final int tv_share = 2131363267;
+        public static final int tv_subtitle = 2131363269;
+        public static final int tv_title = 2131363270;
         public static final int tv_title4 = 2131363221;
         public static final int tvlimitLength = 2131363224;
         public static final int tvloading = 2131363225;
@@ -1028,6 +1031,7 @@ public final class R {
         public static final int item_chat_detail = 2131558630;
         public static final int item_country = 2131558631;
         public static final int item_delete_media = 2131558632;
+        public static final int item_image_text = 2131558802;
         public static final int item_language = 2131558633;
         public static final int item_product = 2131558634;
         public static final int item_save_file_mdocument = 2131558635;

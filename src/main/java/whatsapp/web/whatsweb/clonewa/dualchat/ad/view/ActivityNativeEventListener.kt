@@ -6,11 +6,11 @@ import app.util.AppLog
 import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeEventListener
-import ad.nativeview.NativeAdHelper
+import ad.nativeview.NativeAdLoader
 
 internal class ActivityNativeEventListener(
     private val activity: Activity,
-    private val callbacks: NativeAdHelper
+    private val callbacks: NativeAdLoader
 ) : ATNativeEventListener {
 
     override fun onAdImpressed(view: ATNativeAdView, atAdInfo: ATAdInfo) {

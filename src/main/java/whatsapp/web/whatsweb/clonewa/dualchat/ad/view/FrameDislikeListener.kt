@@ -4,14 +4,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.util.AnalyticsReporter
 import app.util.AppLog
-import ad.nativeview.NativeAdHelper
+import ad.nativeview.NativeAdLoader
 import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeDislikeListener
 
 internal class FrameDislikeListener(
     layout: FrameLayout,
-    private val callbacks: NativeAdHelper
+    private val callbacks: NativeAdLoader
 ) : ATNativeDislikeListener() {
 
     private val container: ViewGroup = layout

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.lifecycle.m_2
+import com.blankj.utilcode.util.SizeUtils
 import app.ui.binding.NativeAdBinding
 import app.ui.handlers.DialogClickListener
 import app.util.AnalyticsReporter
@@ -83,13 +83,13 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
             }
         }
         // Thay đổi background cho layout
-        binding.layout?.let { layout ->
+        binding.root.let { layout ->
             when (Random().nextInt(5)) {
-                0 -> layout.setBackgroundResource(R.drawable.frame_1)
-                1 -> layout.setBackgroundResource(R.drawable.frame_2)
-                2 -> layout.setBackgroundResource(R.drawable.frame_3)
-                3 -> layout.setBackgroundResource(R.drawable.frame_4)
-                4 -> layout.setBackgroundResource(R.drawable.frame_5)
+                0 -> layout.setBackgroundResource(R.drawable.ad_bg_gradient_blue)
+                1 -> layout.setBackgroundResource(R.drawable.ad_bg_gradient_green)
+                2 -> layout.setBackgroundResource(R.drawable.ad_bg_gradient_green_blue)
+                3 -> layout.setBackgroundResource(R.drawable.ad_bg_gradient_light_blue)
+                4 -> layout.setBackgroundResource(R.drawable.ad_bg_gradient_light_green)
             }
         }
 
@@ -103,10 +103,10 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
         } else {
             // Khởi tạo nativeAdView và adContainer nếu cần
             if (nativeAdView == null) {
-                nativeAdView = findViewById(R.id.nativead_ad_view_small)
+                nativeAdView = findViewById(R.id.native_ad)
             }
             if (adContainer == null) {
-                adContainer = nativeAdView!!.findViewById(R.id.nativead_container)
+                adContainer = nativeAdView!!.findViewById(R.id.native_selfrender_view)
             }
 
             val loadedAd = nativeAdWrapper.getNativeAd()
@@ -120,7 +120,7 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
 
                 // Khởi tạo adClickControl nếu chưa có
                 if (AdRemoteConfig.adClickControl == null) {
-                    val remoteConfigJson = MyApplication.remoteConfig().getString("adclick_control")
+                    val remoteConfigJson = MyApplication.getRemoteConfig().getString("adclick_control")
                     AppLog.info("initFrebaseConfig updateRemoteConfigMap $remoteConfigJson")
                     val gson = Gson()
                     val mapType = IntegerMapTypeToken().type
@@ -150,7 +150,7 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
                 val nativeAdViewItem: View = if (isBgClick) {
                     View.inflate(this, R.layout.native_ad_layout, null)
                 } else {
-                    View.inflate(this, R.layout.native_allow_skip_ad_layout, null)
+                    View.inflate(this, R.layout.native_full_below_skip_ad_layout, null)
                 }
                 AppLog.info("checkBgClick checkBgClick $isBgClick")
                 adContainer?.addView(nativeAdViewItem)
@@ -164,17 +164,17 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
                     prepareInfo = ATNativePrepareInfo()
                     val nativeAdMaterial: IATThirdPartyMaterial = loadedAd.getAdMaterial()!!
                     // Khai báo các view hiển thị thông tin quảng cáo
-                    val titleView: TextView = nativeAdViewItem.findViewById(R.id.nativead_title)
-                    val descView: TextView = nativeAdViewItem.findViewById(R.id.nativead_desc)
-                    val ctaView: TextView = nativeAdViewItem.findViewById(R.id.nativead_cta)
-                    val adFromView: TextView = nativeAdViewItem.findViewById(R.id.nativead_ad_from)
-                    val iconView: FrameLayout = nativeAdViewItem.findViewById(R.id.nativead_iconView)
-                    val mainView: FrameLayout = nativeAdViewItem.findViewById(R.id.nativead_mainView)
-                    val adLogoView: ATNativeImageView = nativeAdViewItem.findViewById(R.id.nativead_ad_logo)
+                    val titleView: TextView = nativeAdViewItem.findViewById(R.id.native_ad_title)
+                    val descView: TextView = nativeAdViewItem.findViewById(R.id.native_ad_desc)
+                    val ctaView: TextView = nativeAdViewItem.findViewById(R.id.native_ad_install_btn)
+                    val adFromView: TextView = nativeAdViewItem.findViewById(R.id.native_ad_from)
+                    val iconView: FrameLayout = nativeAdViewItem.findViewById(R.id.native_ad_image)
+                    val mainView: FrameLayout = nativeAdViewItem.findViewById(R.id.native_ad_content_image_area)
+                    val adLogoView: ATNativeImageView = nativeAdViewItem.findViewById(R.id.native_self_adlogo)
                     skipTextView = nativeAdViewItem.findViewById(R.id.skip_text_view)
                     closeImageView = nativeAdViewItem.findViewById(R.id.close_image_view)
-                    val top_view: RelativeLayout = nativeAdViewItem.findViewById(R.id.top_view)
-                    val shakeView: FrameLayout? = nativeAdViewItem.findViewById(R.id.shakeView)
+                    val top_view: RelativeLayout = nativeAdViewItem.findViewById(R.id.rlAll)
+                    val shakeView: FrameLayout? = nativeAdViewItem.findViewById(R.id.ad_shake_container)
 
                     val list: MutableList<View> = mutableListOf()
 
@@ -306,8 +306,8 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
                     prepareInfo.setAdFromView(adFromView)
 
                     // Cấu hình shakeView nếu có
-                    val shakeWidth = m_2.g(this@NativeFullActivity, 100f)
-                    val shakeHeight = m_2.g(this@NativeFullActivity, 100f)
+                    val shakeWidth = SizeUtils.dp2px(100f)
+                    val shakeHeight = SizeUtils.dp2px(100f)
                     val shakeViewComponent = nativeAdMaterial.getShakeView(shakeWidth, shakeHeight, ShakeListener())
                     if (shakeViewComponent != null && shakeView != null) {
                         shakeView.visibility = View.VISIBLE
@@ -319,8 +319,8 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
 
                     // Cấu hình vị trí cho layout ad choices
                     val adChoicesLayoutParams = FrameLayout.LayoutParams(
-                        m_2.g(this@NativeFullActivity, 40f),
-                        m_2.g(this@NativeFullActivity, 10f)
+                        SizeUtils.dp2px(40f),
+                        SizeUtils.dp2px(10f)
                     )
                     adChoicesLayoutParams.gravity = if (isBgClick) Gravity.END or Gravity.TOP else Gravity.START or Gravity.TOP
                     prepareInfo.setChoiceViewLayoutParams(adChoicesLayoutParams)

@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.EventProperties
+import app.util.NavJsonUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.buy.BuyManager
 import app.ui.binding.ListScreenBinding
@@ -17,7 +17,7 @@ import com.android.billingclient.api.ProductDetails
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.alnelia.watools.BaseActivity
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.util.Currency
 import kotlinx.coroutines.launch
 import app.ui.handlers.ActionClickListener
@@ -34,12 +34,12 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.BeanSelect
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.BuyEvent
 
 class BuyActivity : BaseActivity<ListScreenBinding>() {
-    private var yearlyProduct: ProductDetails? = null
-    private var selectedProduct: ProductDetails? = null
+    var yearlyProduct: ProductDetails? = null
+    var selectedProduct: ProductDetails? = null
     lateinit var mAdapter: PlanAdapter
     private val items = ArrayList<BeanSelect<ProductDetails>>()
-    private var type = 1
-    private var source: String? = null
+    var type = 1
+    var source: String? = null
     override fun loadData() {
         lifecycleScope.launch {
             items.clear()
@@ -47,7 +47,7 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
             // For type 2 an active subscription skips the product query entirely. The loading
             // dialog has to be dismissed before the early return, or it stays on screen.
             if (type == 2) {
-                val isMember = BuyManager.querySub()
+                val isMember = BuyManager.querrySub()
                 if (isMember) {
                     AdManager.isMemberVip = isMember
                     Prefs.putValue(isMember, "MEMBER_VIP")
@@ -56,7 +56,7 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
                         binding.frameLayout.visibility = View.GONE
                         binding.includedBar.vipLayout.visibility = View.VISIBLE
                     }
-                    loadingDialog.dialog?.dismiss()
+                    loadingDialog.parentDialog?.dismiss()
                     return@launch
                 }
             }
@@ -99,7 +99,7 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
                     AppLog.error("item $item")
                 }
             }
-            loadingDialog.dialog?.dismiss()
+            loadingDialog.parentDialog?.dismiss()
             AppLog.info("Billing processPurchases ${productList?.size}")
         }
     }
@@ -119,8 +119,8 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
         // Tapping a plan starts billing right away. The product is kept so buyEvent can report its
         // price.
         mAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
-            mAdapter.data.forEach { it.isSelected = false }
-            mAdapter.data.get(position).isSelected = true
+            mAdapter.data.forEach { it.selected = false }
+            mAdapter.data.get(position).selected = true
             mAdapter.notifyDataSetChanged()
             mAdapter.selectedItem?.data?.let {
                 selectedProduct = it
@@ -128,10 +128,10 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
             }
 
         }
-        binding.text1.setOnClickListener(ActionClickListener(this, 1))
+        binding.text1.setOnClickListener(NavigationClickListener(this, 1))
         binding.text4.paintFlags = binding.text4.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
         binding.iconImage.setOnClickListener(DialogClickListener(this, 2))
-        binding.text2.setOnClickListener(NavigationClickListener(this, 2))
+        binding.text2.setOnClickListener(ActionClickListener(this, 2))
         binding.text5.setOnClickListener(NavigationClickListener2(this, 1))
         binding.text5.paintFlags = binding.text5.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
         binding.includedBar.actionView.setOnClickListener(ResultClickListener(this, 1))
@@ -164,9 +164,9 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
             binding.secondLayout.visibility = View.GONE
             binding.thirdLayout.visibility = View.VISIBLE
         }
-        val properties = EventProperties.create()
+        val properties = NavJsonUtils.createJson()
         properties?.put("source", source)
-        MyApplication.analytics().track("Pro_Plan_Show", properties)
+        MyApplication.getAnalyticsSdk().track("Pro_Plan_Show", properties)
 
     }
 
@@ -195,8 +195,8 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
         if (event.type == 1) {
             lifecycleScope.launch {
                 showLoadingDialog()
-                val result = BuyManager.querySub()
-                loadingDialog.dialog?.dismiss()
+                val result = BuyManager.querrySub()
+                loadingDialog.parentDialog?.dismiss()
                 if (result) {
                     AdManager.isMemberVip = true
                     Prefs.putValue(true, "MEMBER_VIP")
@@ -204,7 +204,7 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
                     binding.frameLayout.visibility = View.GONE
                     binding.includedBar.vipLayout.visibility = View.VISIBLE
                     AppLog.info("buyEvent 支付成功")
-                    val properties = EventProperties.create()
+                    val properties = NavJsonUtils.createJson()
                     properties?.put("source", source)
                     var money: Double? = null
                     var currency: String? = null
@@ -223,7 +223,7 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
                     properties?.put("cost", money)
                     properties?.put("currency", currency)
                     properties?.put("plan", product)
-                    MyApplication.analytics().track("Pro_Plan_Subscribe", properties)
+                    MyApplication.getAnalyticsSdk().track("Pro_Plan_Subscribe", properties)
                 }
             }
         }

@@ -2,14 +2,15 @@ package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 
 import app.ui2.MessageAdapter
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.util.TypedValue
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import click.HeaderClickListener
-import com.google.android.exoplayer2.ui.k_2
 import com.alnelia.watools.BaseActivity
 import app.ui.binding.SettingsBinding
-import events.EventMessage
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,10 +24,15 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.SuspensionDecoration
 class ChatDetailActivity : BaseActivity<SettingsBinding>() {
 
     companion object {
+        /** Opens the messages of the chat [title]. */
+        fun startDeleteChatDetailActivity(activity: Activity, title: String?) {
+            activity.startActivity(Intent(activity, ChatDetailActivity::class.java).putExtra("title", title))
+        }
+
         const val ZERO = 0
     }
 
-    override fun initData() {
+    override fun loadData() {
         lifecycleScope.launch {
             // Clearing first makes a reload from updateData replace the list instead of appending
             // the same messages again.
@@ -66,7 +72,7 @@ class ChatDetailActivity : BaseActivity<SettingsBinding>() {
     private val items = ArrayList<Any>()
 
     private var chatTitle : String? = null
-    private var isGroup = false;
+    var isGroup = false;
 
     override fun isMainActivity(): Boolean {
         return true
@@ -112,7 +118,7 @@ class ChatDetailActivity : BaseActivity<SettingsBinding>() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = mAdapter
         binding.headerLayout.setOnClickListener(HeaderClickListener(this, 2))
-        binding.bodyLayout.setOnClickListener(k_2(this, 2))
+        binding.bodyLayout.setOnClickListener(HeaderClickListener(this, 2))
     }
 
 
@@ -131,7 +137,7 @@ class ChatDetailActivity : BaseActivity<SettingsBinding>() {
         // Only type 1 reloads the chat. The handler runs on the main thread, so it may touch the
         // adapter.
         if (event.type == 1){
-            initData()
+            loadData()
         }
 
     }

@@ -1,5 +1,6 @@
 package whatsapp.web.whatsweb.clonewa.dualchat.view.activity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -16,10 +17,8 @@ import app.ui.binding.CountryPickerBinding;
 
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
-import com.google.gson.internal.h_2;
 import com.alnelia.watools.BaseActivity;
 
 import java.util.ArrayList;
@@ -30,10 +29,12 @@ import java.util.List;
 import java.util.Map;
 
 import countrydata.CountryDataHolder;
+import countrydata.Pinyin;
 import countrydata.PinyinComparator;
 
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication;
 import whatsapp.web.whatsweb.clonewa.dualchat.R;
+import app.util.Prefs;
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.BaseIndexPinyinBean;
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.CountryDto;
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.SuspensionDecoration;
@@ -56,7 +57,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
      * This is built at field initialization from the application context, so it does not depend on
      * this activity's context. Keys are country names and values are Long counts.
      */
-    public final SharedPreferences prefs = MyApplication.Companion.getAppContext().getSharedPreferences("hot_country", MODE_PRIVATE);
+    public final SharedPreferences prefs = MyApplication.getInstance().getSharedPreferences("hot_country", MODE_PRIVATE);
     /**
      * One editor is kept for the activity's lifetime. Its edits take effect only after apply or
      * commit is called on it.
@@ -123,9 +124,9 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
                     if (bean.isNeedToPinyin()) {
                         String target = bean.getTarget();
                         for (int j = 0; j < target.length(); j++) {
-                            // Each character's h_2.l result is upper-cased and appended. A target
+                            // Each character's index letter is upper-cased and appended. A target
                             // of n characters gives n appended pieces.
-                            pinyin.append(h_2.l(target.charAt(j)).toUpperCase());
+                            pinyin.append(Pinyin.toPinyin(target.charAt(j)).toUpperCase());
                         }
                         bean.setBaseIndexPinyin(pinyin.toString());
                     }
@@ -188,6 +189,21 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
 
         // 设置适配器监听器
         CountryAdapter.CountryAdapterListener countryAdapterListener = new CountryAdapter.CountryAdapterListener() {
+            @Override
+            public void onCountryClick(CountryDto.Country country) {
+                // The pick raises its "hot_country" count (a seed counts from its seed value), is
+                // kept for DirectMessageActivity and goes back to the caller.
+                Long count = countCountryMap.get(country.getN());
+                editor.putLong(country.getN(), (count == null ? 0 : count) + 1).apply();
+                Prefs.INSTANCE.putValue(country.getP(), "p");
+                Prefs.INSTANCE.putValue(country.getCc(), "cc");
+                Prefs.INSTANCE.putValue(country.getC(), "c");
+                Prefs.INSTANCE.putValue(country.getN(), "n");
+                Prefs.INSTANCE.putValue(country.getL(), "l");
+                Prefs.INSTANCE.putValue(country.getT(), "t");
+                setResult(RESULT_OK, new Intent().putExtra("country", country));
+                finish();
+            }
         };
         // The same listener instance goes to both adapters, so a row event behaves the same in the
         // full list and in the results.
@@ -257,7 +273,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
         list.addAll(countCountryMap.entrySet());
 
         // The logged list is the unsorted entry order.
-        j_2.a("getProvinceList list = " + list);
+        LogUtils.d("getProvinceList list = " + list);
         HotCountryComparator comparator = new HotCountryComparator();
         Collections.sort(list, comparator);
         int i = 0;
@@ -265,7 +281,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
             // The Long values are read through the unchecked map cast from 172, so a key stored as
             // an int in "hot_country" would throw ClassCastException here. Every value in this
             // file must be written with putLong.
-            j_2.a("获取国家排名排名(" + i + ")" + stringLongEntry.getKey().toString() + ":" + stringLongEntry.getValue().toString());
+            LogUtils.d("获取国家排名排名(" + i + ")" + stringLongEntry.getKey().toString() + ":" + stringLongEntry.getValue().toString());
             // Inserting at index 0 reverses the sorted order. If sorting gives A, B, C, this list
             // ends up C, B, A.
             sortedCountryNames.add(0, stringLongEntry.getKey());
@@ -274,6 +290,18 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
             // the map, fewer names are collected.
             if (i >= 8) {
                 break;
+            }
+        }
+        // The hot names, highest count last, each go on top of the list as a "Popular" copy, so
+        // the highest ends first.
+        for (String name : sortedCountryNames) {
+            for (CountryDto.Country country : allList) {
+                if (country.getN().equals(name)) {
+                    CountryDto.Country popular = new CountryDto.Country(country);
+                    popular.setPopular(true);
+                    allCountryList.add(0, popular);
+                    popularList.add(0, popular);
+                }
             }
         }
     }
@@ -669,7 +697,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
                     "    }, \n" +
                     "    {\n" +
                     "      \"cc\": \"225\", \n" +
-                    "      \"c\": \"AD\",\n" +
+                    "      \"c\": \"CI\",\n" +
                     "      \"n\": \"Coted'Ivoire\", \n" +
                     "      \"l\": 8,\n" +
                     "      \"p\": \"00\", \n" +
@@ -2102,10 +2130,8 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
             // allCountryList are already filled.
             loadHotCountries();
 
-            y_2.h("");
-            j_2.e(4, "", new Object[]{"mAllCountryList.size() = " + allCountryList.size()});
-            y_2.h("");
-            j_2.e(4, "", new Object[]{"mAllcountry.size() ==" + allCountryList.size()});
+            LogUtils.log(LogUtils.I, "", new Object[]{"mAllCountryList.size() = " + allCountryList.size()});
+            LogUtils.log(LogUtils.I, "", new Object[]{"mAllcountry.size() ==" + allCountryList.size()});
 
         } catch (Exception e) {
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import app.click.ButtonClickListener
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.LogUtils
 import com.alnelia.watools.BaseActivity
 import app.ui.binding.EditFormBinding
 import app.ui.handlers.DispatchClickListener
@@ -27,20 +27,20 @@ class DirectMessageActivity : BaseActivity<EditFormBinding>() {
         const val ZERO = 0
     }
 
-    private val adManager = NativeAdLoader()
+    internal val adManager = NativeAdLoader()
 
     private var showAd = false
 
-    override fun initData() {
+    override fun loadData() {
         var country: CountryDto.Country? = null
         try {
             country = CountryDto.Country()
-            country.p = Prefs.get("", "p") as String?
-            country.cc = Prefs.get("", "cc") as String?
-            country.c = Prefs.get("", "c") as String?
-            country.n = Prefs.get("", "n") as String?
-            country.l = Prefs.get(-1, "l") as Int?
-            country.t = Prefs.get("", "t") as String?
+            country.p = Prefs.getValue("", "p") as String?
+            country.cc = Prefs.getValue("", "cc") as String?
+            country.c = Prefs.getValue("", "c") as String?
+            country.n = Prefs.getValue("", "n") as String?
+            country.l = Prefs.getValue(-1, "l") as Int
+            country.t = Prefs.getValue("", "t") as String?
             AppLog.debug("setCountry " + country.cc)
         } catch (_: NullPointerException) {
             country = null
@@ -77,7 +77,7 @@ class DirectMessageActivity : BaseActivity<EditFormBinding>() {
         binding.titleLabel.setOnClickListener(ButtonClickListener(this, 2))
         binding.actionsLayout.setOnClickListener(ViewClickListener(this, 2))
 
-        adManager.setAdCallback {
+        adManager.adCallback = {
             // The delay runs in lifecycleScope, so the interstitial is skipped if the activity is
             // destroyed within the 500 ms.
             lifecycleScope.launch {
@@ -101,10 +101,10 @@ class DirectMessageActivity : BaseActivity<EditFormBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Only a successful result for request 8888 updates the flag and code, the same way
-        // initData does.
+        // loadData does.
         if (requestCode == 8888 && resultCode == RESULT_OK) {
             val country: CountryDto.Country = data?.getParcelableExtra<CountryDto.Country>("country")!!
-            j_2.a("country.t === " + country.t)
+            LogUtils.d("country.t === " + country.t)
             val bitmap = AssetBitmaps.getBitmapFromAssets(country)
             binding.iconImage.setImageBitmap(bitmap)
             binding.footerLabel.text = "+"
@@ -133,9 +133,9 @@ class DirectMessageActivity : BaseActivity<EditFormBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // onResume runs on every return to the screen. The isAdShown check keeps an already shown
+        // onResume runs on every return to the screen. The adShown check keeps an already shown
         // native ad from being loaded again.
-        if (!adManager.isAdShown) {
+        if (!adManager.adShown) {
             val canShowAd = AdManager.canShowAd(
                 this, "SHOW_NATIVE_NORMAL_AD", null
             )

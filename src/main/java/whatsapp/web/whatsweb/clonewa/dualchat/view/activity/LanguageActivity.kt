@@ -8,13 +8,12 @@ import android.os.LocaleList
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.internal.ContextHolder
 import com.alnelia.watools.BaseActivity
 import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
 import app.ui.binding.TitledListBinding
 import app.ui2.LanguageAdapter
-import listener.OnItemClickListener2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import localehelper.UiUtil
 import localehelper.Util
 import tracker.ActivityTracker
@@ -77,16 +76,16 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
             add(LanguageBean("UK", "en", "English", false))
             add(LanguageBean("PT", "pt", "Português", false))
             add(LanguageBean("ID", "in", "Bahasa Indonesia", false))
-            add(LanguageBean("MY", "bm", "Melayu", false))
+            add(LanguageBean("MY", "ms", "Melayu", false))
             add(LanguageBean("ES", "es", "Español", false))
             add(LanguageBean("IN", "hi", "हिन्दी", false))
             add(LanguageBean("SA", "ar", "العربية", false))
             add(LanguageBean("FR", "fr", "Français", false))
         }
-        val locale = Util.getLocale(ContextHolder.appContext)
+        val locale = Util.getLocale(applicationContext)
         val tempLocale = locale.language
         // The language matching the current locale is moved to the front, and the rest keep their
-        // order. For example, a "pt" locale gives pt, en, in, bm, … so that match is always at
+        // order. For example, a "pt" locale gives pt, en, in, ms, … so that match is always at
         // index 0.
         for (languageBean in languages) {
             if (tempLocale == languageBean.lan) {
@@ -97,7 +96,7 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
                 mAdapter.addData(languageBean)
             }
         }
-        val itemDecoration = resources?.getDimensionPixelSize(R.dimen.size_12)?.let {
+        val itemDecoration = resources?.getDimensionPixelSize(R.dimen.dp_12)?.let {
             TopSpaceDecoration(it)
         }
         itemDecoration?.let {
@@ -108,7 +107,7 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
         val linearLayoutManager = LinearLayoutManager(this)
         binding.recycler.layoutManager = linearLayoutManager
 
-        val locale1 = Util.getLocale(ContextHolder.appContext)
+        val locale1 = Util.getLocale(applicationContext)
         val language = locale1.language
         selectedPosition = -1
         for (item in mAdapter.data) {
@@ -130,7 +129,7 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
             mAdapter.data[0].select = true
             mAdapter.notifyDataSetChanged()
         }
-        mAdapter.setOnItemClickListener(object : OnItemClickListener2 {
+        mAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Keeps exactly one item selected. Only the previous item is cleared, so clicking
                 // the already-selected row leaves it selected.
@@ -150,7 +149,7 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
     fun applyLanguage(item: LanguageBean, clickAds: Boolean) {
         // Zero means no first start time has been stored yet, so it is written only once.
         if (Prefs.getFirstStartTime() == 0L ) {
-            Prefs.putLong(System.currentTimeMillis(), "FIRST_START_TIME")
+            Prefs.putValue(System.currentTimeMillis(), "FIRST_START_TIME")
             AppLog.debug("setFirstTime ConstPreference.FIRST_START_TIME ")
         }
         AppLog.info("item ${item.lan}")
@@ -173,10 +172,10 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
 
             // The application context holds its own Configuration, so it is updated as well.
             // Otherwise strings loaded through it would keep the old language.
-            if (context != ContextHolder.appContext) {
-                val config1: Configuration = ContextHolder.appContext.resources.configuration
+            if (context != applicationContext) {
+                val config1: Configuration = applicationContext.resources.configuration
                 UiUtil.setLocale(config1, locale)
-                ContextHolder.appContext.resources.updateConfiguration(config1, ContextHolder.appContext.resources.displayMetrics)
+                applicationContext.resources.updateConfiguration(config1, applicationContext.resources.displayMetrics)
             }
 
             val config2 = getResources().getConfiguration()

@@ -3,7 +3,7 @@ package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 import android.content.Intent
 import app.dialog.UnlockDialog
 
-private class OpenWhatsDeleteAction(
+class OpenWhatsDeleteAction(
     private val activity: PermissionActivity,
     private val dialog: UnlockDialog,
 ) : () -> Unit {

@@ -10,7 +10,6 @@ import android.view.View
 import app.ui.binding.MultiTextPanelBinding
 import app.click.ClickDispatcher
 import com.blankj.utilcode.util.ToastUtils
-import com.google.android.exoplayer2.trackselection.m_2
 import com.alnelia.watools.BaseActivity
 import app.status.StatusConstants
 import contract.ResultContract
@@ -47,7 +46,7 @@ class PermissionActivity : BaseActivity<MultiTextPanelBinding>() {
 		binding.text4.setOnClickListener(ClickDispatcher(this, 3))
 
 		// The returned launcher is not kept
-		registerForActivityResult(ResultContract(), m_2(this))
+		registerForActivityResult(ResultContract()) {}
 		binding.text1.setOnClickListener(WhatsWebClickListener(this, 0))
 
 		binding.text2.setOnClickListener(SettingsClickListener(this, 0))
@@ -134,9 +133,9 @@ class PermissionActivity : BaseActivity<MultiTextPanelBinding>() {
 		PermissionChecker.requiredPermissions
 		val needsFolderAccess = PermissionChecker.needsMediaFolderAccess(contentResolver)
 		val requiredPermissionsgranted =
-				PermissionChecker.isRequiredPermissionsgranted()
+				PermissionChecker.isMediaPermissionDenied()
 		val allPermissionsGranted =
-				PermissionChecker.isAllPermissionsGranted(contentResolver)
+				PermissionChecker.isNotificationAccessDenied(contentResolver)
 		// On API 30+ the media folder check counts as well
 		val mediaFilesgranted: Boolean = if (SDK_INT > 29) {
 			if (needsFolderAccess || requiredPermissionsgranted) {
@@ -179,7 +178,7 @@ class PermissionActivity : BaseActivity<MultiTextPanelBinding>() {
 				// tree after the app restarts.
 				contentResolver.takePersistableUriPermission(value, 1)
 			} else {
-				ToastUtils.b(getString(2131886691))
+				ToastUtils.showShort(getString(2131886691))
 			}
 			updatePermissionViews()
 			AppLog.debug("value is $value")

@@ -16,9 +16,10 @@ import app.ui.handlers.DialogClickListener
 import app.ui.handlers.NavigationClickListener
 import app.ui.handlers.NavigationClickListener2
 import app.ui.handlers.RepeatActionClickListener
-import ad.nativeview.AdCallbackA
+import ad.nativeview.NativeAdLoader
 import app.util.AppLog
 import app.util.Prefs
+import com.blankj.utilcode.util.KeyboardUtils
 
 class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
 
@@ -43,35 +44,35 @@ class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
         }
     }
 
-    private val nativeAdHelper = AdCallbackA()
+    internal val nativeAdHelper = NativeAdLoader()
 
     override fun initViews() {
 
-        mBinding.header.setBackClickListener { this.onBackPressed() }
+        binding.header.setBackClickListener { this.onBackPressed() }
 
-        mBinding.etRepetText.addTextChangedListener(EmptyTextWatcher())
+        binding.emailInput.addTextChangedListener(EmptyTextWatcher())
 
-        mBinding.footer.setOnClickListener(RepeatActionClickListener(this, 1))
+        binding.footer.setOnClickListener(RepeatActionClickListener(this, 1))
 
-        mBinding.caption.setOnClickListener(CopyOrAgreementClickListener(this, 1))
+        binding.caption.setOnClickListener(CopyOrAgreementClickListener(this, 1))
 
-        mBinding.topSection.setOnClickListener(NavigationClickListener(this, 2))
+        binding.topSection.setOnClickListener(NavigationClickListener(this, 2))
 
-        mBinding.bottomSection.setOnClickListener(DialogClickListener(this, 3))
+        binding.bottomSection.setOnClickListener(DialogClickListener(this, 3))
 
-        mBinding.leftIcon.setOnClickListener(ActionClickListener(this, 3))
+        binding.leftIcon.setOnClickListener(ActionClickListener(this, 3))
 
-        mBinding.rightIcon.setOnClickListener(NavigationClickListener2(this, 2))
+        binding.rightIcon.setOnClickListener(NavigationClickListener2(this, 2))
 
-        mBinding.etRepetText.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // Empty or null text hides both the left icon and the subtitle. Non-empty text
                 // shows only the icon.
                 if (editable != null && editable.length > 0) {
-                    mBinding.leftIcon.visibility = View.VISIBLE
+                    binding.leftIcon.visibility = View.VISIBLE
                 } else {
-                    mBinding.leftIcon.visibility = View.GONE
-                    mBinding.subtitle.visibility = View.GONE
+                    binding.leftIcon.visibility = View.GONE
+                    binding.subtitle.visibility = View.GONE
                 }
             }
 
@@ -82,12 +83,11 @@ class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
             }
         });
 
-        mBinding.etResultText.addTextChangedListener(object : TextWatcher {
+        binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (editable != null && editable.length > 0) {
-                    mBinding.rightIcon.visibility = View.VISIBLE
-                    mBinding.rightIcon.visibility = View.GONE
-                }
+                    binding.rightIcon.visibility = View.VISIBLE
+                } else binding.rightIcon.visibility = View.GONE
             }
 
             override fun beforeTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {
@@ -97,44 +97,31 @@ class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
             }
         });
 
-        // Prefs.get takes the default first, so both flags read false until a value has been
+        // Prefs.getValue takes the default first, so both flags read false until a value has been
         // saved.
-        lineBreak = Prefs.get(false, "REPET_TEXT_LINE_BREAK") as Boolean
+        lineBreak = Prefs.getValue(false, "REPET_TEXT_LINE_BREAK") as Boolean
 
-        blackSpace = Prefs.get(false, "REPET_TEXT_BLACK_SPACE") as Boolean
+        blackSpace = Prefs.getValue(false, "REPET_TEXT_BLACK_SPACE") as Boolean
 
         // The first toggle mirrors blackSpace and the second mirrors lineBreak, the reverse of the
         // order they are read above.
-        mBinding.firstToggle.isChecked = blackSpace
-        mBinding.secondToggle.isChecked = lineBreak
+        binding.firstToggle.isChecked = blackSpace
+        binding.secondToggle.isChecked = lineBreak
 
         // The coroutine runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        nativeAdHelper.callback = {
-            lifecycleScope.launch(block = RepetTextAdCoroutine(this@RepetTextActivity, null))
+        nativeAdHelper.adCallback = {
+            lifecycleScope.launch { RepetTextAdCoroutine(this@RepetTextActivity) }
         }
     }
 
-    private var blackSpace: Boolean = false
+    internal var blackSpace: Boolean = false
 
-    private var lineBreak: Boolean = false
+    internal var lineBreak: Boolean = false
 
     override fun init() {
 
-        com.blankj.utilcode.util.i_2.a(this)
-        val window = window
-        // Clear adjustResize; the global layout listener below adjusts the content padding instead
-        window.setSoftInputMode(window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE.inv())
-        val decorView = window.findViewById<FrameLayout>(android.R.id.content)
-        val contentView = decorView.getChildAt(0)
-        // The original bottom padding is captured before the listener is attached, so the listener
-        // gets the unmodified value as its baseline.
-        val paddingBottom = contentView.paddingBottom
-        // A one-element array gives the listener a mutable slot shared with this setup.
-        val ref = intArrayOf(com.blankj.utilcode.util.i_2.b(window))
-
-        val keyboardListener = com.blankj.utilcode.util.h_2(window, ref, contentView, paddingBottom);
-
-        decorView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        // Clear adjustResize; a global layout listener adjusts the content padding instead
+        KeyboardUtils.fixAndroidBug5497(this)
         showAd = intent.getBooleanExtra("ACTIVITY_SHOW_AD", false)
     }
 
@@ -148,9 +135,9 @@ class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // isActive is what onResume checks before showing a native ad, so it is cleared together
+        // adShown is what onResume checks before showing a native ad, so it is cleared together
         // with destroying the ad.
-        nativeAdHelper.isActive = false
+        nativeAdHelper.adShown = false
         nativeAdHelper.nativeAd?.destory()
         AppLog.info("mNativeAd onDestroy ")
     }
@@ -158,9 +145,9 @@ class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
     override fun onResume() {
         super.onResume()
         // A native ad is shown only when none is active, so repeated resumes do not load another.
-        if (!this.nativeAdHelper.isActive)
+        if (!this.nativeAdHelper.adShown)
             if (AdManager.canShowAd(this, "SHOW_NATIVE_NORMAL_AD", null)) {
-                this.nativeAdHelper.showNativeAd(this, mBinding.flAdContainer)
+                this.nativeAdHelper.showAd(this, binding.flAdContainer)
             }
     }
 

@@ -2,7 +2,7 @@ package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 
 import kotlinx.coroutines.delay
 
-private suspend fun RepetTextAdCoroutine(activity: RepetTextActivity) {
+internal suspend fun RepetTextAdCoroutine(activity: RepetTextActivity) {
     // Suspends one second before the ad is shown; the thread is not blocked.
     delay(1000L)
     activity.nativeAdHelper.showAd(activity, activity.binding.flAdContainer)

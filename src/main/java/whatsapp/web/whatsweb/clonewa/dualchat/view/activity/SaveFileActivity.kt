@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.TabPagerBinding
-import com.applovin.exoplayer2.callback.q_2
+import com.applovin.exoplayer2.callback.SaveFileTabCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.alnelia.watools.BaseActivity
 import app.fragment.SaveFileDocumentFragment
@@ -20,7 +20,7 @@ class SaveFileActivity : BaseActivity<TabPagerBinding>() {
 
         // Position 0 is images, 1 is videos and anything else is documents. getItemCount must stay
         // 3 to match these branches.
-        mBinding.pager.setAdapter(object : FragmentStateAdapter(this) {
+        binding.pager.setAdapter(object : FragmentStateAdapter(this) {
             override fun createFragment(i: Int): Fragment {
                 return if (i == 0) {
                     // These are the instances built in init, so init must run before the pager
@@ -38,9 +38,9 @@ class SaveFileActivity : BaseActivity<TabPagerBinding>() {
             }
         })
 
-        TabLayoutMediator(mBinding.tabs, mBinding.pager, q_2(this)).attach()
+        TabLayoutMediator(binding.tabs, binding.pager, SaveFileTabCallback(this)).attach()
 
-        mBinding.titleBar.setBackClickListener { this.onBackPressed() }
+        binding.titleBar.setBackClickListener { this.onBackPressed() }
     }
 
     private lateinit var imageFragment: SaveFileImageFragment

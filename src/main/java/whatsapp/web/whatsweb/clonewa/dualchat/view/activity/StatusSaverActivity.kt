@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.TabPagerAltBinding
-import com.applovin.exoplayer2.callback.i0_2
+import com.applovin.exoplayer2.callback.TabCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.alnelia.watools.BaseActivity
 import app.fragment.MediaGridFragment
@@ -24,7 +24,7 @@ class StatusSaverActivity : BaseActivity<TabPagerAltBinding>() {
     override fun initViews() {
         // Position 1 is the saved list, and every other position, including 0, falls back to the
         // recent grid. Keep this in step with the count of 2.
-        mBinding.pager.adapter = object : FragmentStateAdapter(this) {
+        binding.pager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(i: Int): Fragment {
                 return if (i == 1) {
                     savedFragment
@@ -40,9 +40,9 @@ class StatusSaverActivity : BaseActivity<TabPagerAltBinding>() {
             }
         }
 
-        TabLayoutMediator(mBinding.tabs, mBinding.pager, i0_2(this, 4)).attach()
+        TabLayoutMediator(binding.tabs, binding.pager, TabCallback(this, 4)).attach()
 
-        mBinding.titleBar.setBackClickListener { this.onBackPressed() }
+        binding.titleBar.setBackClickListener { this.onBackPressed() }
 
 
     }

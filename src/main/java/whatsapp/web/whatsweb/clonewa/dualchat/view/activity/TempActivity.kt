@@ -3,7 +3,7 @@ package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import tracking.ActivityTracker
+import tracker.ActivityTracker
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.LaunchActivity
 

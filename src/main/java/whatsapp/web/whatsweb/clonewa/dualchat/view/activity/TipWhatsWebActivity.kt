@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.TabPagerStubBinding
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
-import com.applovin.exoplayer2.callback.t0_2
+import com.applovin.exoplayer2.callback.TipTabCallback
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.alnelia.watools.BaseActivity
-import events.AdEvent
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.AdEvent
 import app.fragment.InitFragment
 import app.fragment.TextFragment
 import app.ui.handlers.FeatureClickListener
@@ -32,7 +32,7 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
 
     override fun initViews() {
         // Position 1 is the iOS page. Position 0 and any other position give the Android page.
-        mBinding.pager.adapter = object : FragmentStateAdapter(this) {
+        binding.pager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(i: Int): Fragment {
                 return if (i == 1) {
                     iosFragment
@@ -46,8 +46,8 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
             }
         }
 
-        TabLayoutMediator(mBinding.tabs, mBinding.pager, t0_2(this)).attach()
-        mBinding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        TabLayoutMediator(binding.tabs, binding.pager, TipTabCallback(this)).attach()
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             // Only positions 0 and 1 swap icons. Selected and unselected drawables are paired per
             // position, so a new tab needs a branch in both callbacks.
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -57,7 +57,7 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
                         tab.setIcon(
                             ContextCompat.getDrawable(
                                 this@TipWhatsWebActivity,
-                                R.drawable.ic_adddevice_settings_android
+                                R.drawable.icon_tip_android_select
                             )
                         );
                     }
@@ -65,7 +65,7 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
                         tab.setIcon(
                             ContextCompat.getDrawable(
                                 this@TipWhatsWebActivity,
-                                R.drawable.ic_ios_tip
+                                R.drawable.icon_tip_ios_select
                             )
                         );
                     }
@@ -81,7 +81,7 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
                         tab.setIcon(
                             ContextCompat.getDrawable(
                                 this@TipWhatsWebActivity,
-                                R.drawable.ic_adddevice_settings_android_01
+                                R.drawable.icon_tip_android_unselect
                             )
                         );
                     }
@@ -89,7 +89,7 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
                         tab.setIcon(
                             ContextCompat.getDrawable(
                                 this@TipWhatsWebActivity,
-                                R.drawable.ic_ios_02
+                                R.drawable.icon_tip_ios_unselect
                             )
                         );
                     }
@@ -99,7 +99,7 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
-        mBinding.titleBar.setBackClickListener { this.onBackPressed() }
+        binding.titleBar.setBackClickListener { this.onBackPressed() }
 
     }
 
@@ -112,13 +112,13 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
     fun showNormalContent() {
         // After inflation a ViewStub forwards setVisibility to the inflated view, so this hides
         // the inflated content.
-        mBinding.stub.visibility = View.GONE
-        mBinding.tabs.visibility = View.VISIBLE
-        mBinding.pager.visibility = View.VISIBLE
+        binding.stub.visibility = View.GONE
+        binding.tabs.visibility = View.VISIBLE
+        binding.pager.visibility = View.VISIBLE
 
         // The flag is persisted so later launches skip the stub and onResume stops loading the
         // reward ad.
-        Prefs.put(true, "BEING_SPIED_ON");
+        Prefs.putValue(true, "BEING_SPIED_ON");
 
         // Cleared so that going back after unlocking no longer requests the interstitial.
         showAd = false
@@ -143,21 +143,21 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
 
         // A missing preference reads as false, so the stub shows until showNormalContent has run
         // once.
-        val spiedOn = Prefs.get(false, "BEING_SPIED_ON") as Boolean
+        val spiedOn = Prefs.getValue(false, "BEING_SPIED_ON") as Boolean
 
         if (!spiedOn) {
-            mBinding.tabs.visibility = View.GONE;
-            mBinding.pager.visibility = View.GONE;
+            binding.tabs.visibility = View.GONE;
+            binding.pager.visibility = View.GONE;
 
             // A ViewStub can be inflated only once. Here it happens only in init and only while
             // the flag is false.
-            val view = mBinding.stub.inflate()
+            val view = binding.stub.inflate()
 
-            mBinding.stub.visibility = View.VISIBLE
+            binding.stub.visibility = View.VISIBLE
 
             AppLog.info("spiedOn " + spiedOn);
 
-            val viewById = view.findViewById<ConstraintLayout>(R.id.why)
+            val viewById = view.findViewById<ConstraintLayout>(R.id.clUnlock)
             viewById.setOnClickListener(FeatureClickListener(this, 2))
         }
     }
@@ -179,7 +179,7 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val get = Prefs.get(false, "BEING_SPIED_ON") as Boolean
+        val get = Prefs.getValue(false, "BEING_SPIED_ON") as Boolean
         // The reward ad is reloaded on every resume until the flag has been saved.
         if (!get) {
             AdManager.loadRewardAd();

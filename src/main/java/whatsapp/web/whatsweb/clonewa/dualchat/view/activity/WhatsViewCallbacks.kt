@@ -10,7 +10,6 @@ import app.util.Prefs
 import whatsapp.web.whatsweb.clonewa.dualchat.db.WhatsWebDatabase
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
 import com.blankj.utilcode.util.ToastUtils
-import com.google.gson.internal.h_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,9 +55,9 @@ class WhatsViewCallbacks(private val activity: WhatsWebActivity) : WhatsView.Cal
                 }
                 val downloadDir = File(folder)
                 if (!downloadDir.exists()) {
-                    // mkdir creates only the last path level, so the parent folder must already
+                    // mkdirs creates every missing path level, so the parent folder need not already
                     // exist.
-                    downloadDir.mkdir()
+                    downloadDir.mkdirs()
                 }
                 val file = File(downloadDir, fileName)
 
@@ -102,7 +101,7 @@ class WhatsViewCallbacks(private val activity: WhatsWebActivity) : WhatsView.Cal
                     )
                     WhatsWebDatabase.getInstance().whatsMediaDao.insert(media)
                     // This flag is set only after the file is written and the row is inserted.
-                    Prefs.saveBoolean(true, "WHATS_WEB_DOWNLOAD_SUCCESS")
+                    Prefs.putValue(true, "WHATS_WEB_DOWNLOAD_SUCCESS")
                     AppLog.error("donwload file download success file.path ${file.path}")
                     return@withContext true
                 } catch (e: Exception) {
@@ -135,7 +134,7 @@ class WhatsViewCallbacks(private val activity: WhatsWebActivity) : WhatsView.Cal
     override fun onUserChecked(isPinned: Boolean) {
         activity.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                val oldPinned = h_2.v
+                val oldPinned = WhatsView.userLoggedIn
 
                 // The pin image and the prefs change only when the value differs from the stored
                 // one. The new value is stored either way.
@@ -151,7 +150,7 @@ class WhatsViewCallbacks(private val activity: WhatsWebActivity) : WhatsView.Cal
                     }
                 }
 
-                h_2.v = isPinned
+                WhatsView.userLoggedIn = isPinned
             }
         }
     }
