@@ -77,11 +77,13 @@ class RunAppScreen {
                 val denied = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied)
             }
+            var own: Intent? = null
             while (true) {
                 val next = app.nextStartedActivity ?: break
-                if (next.component?.packageName == activity.packageName) return next
-                println("  leaves the app: $next")
+                if (own == null && next.component?.packageName == activity.packageName) own = next
+                else println("  leaves the app: $next")
             }
+            if (own != null) return own
         }
         return null
     }
