@@ -44,7 +44,7 @@ class MediaFileObserver(
                     // "a.jpg" it is "/s/Media/a.jpg".
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(serialIo).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
@@ -108,7 +108,7 @@ class MediaFileObserver(
                 path?.let {
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(serialIo).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
@@ -171,7 +171,7 @@ class MediaFileObserver(
                 path?.let {
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(serialIo).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
@@ -214,7 +214,7 @@ class MediaFileObserver(
                 path?.let {
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(serialIo).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
@@ -256,7 +256,7 @@ class MediaFileObserver(
                 path?.let {
                     val pathStr = "$dirPath/$path"
                     AppLog.info("FileManage path $pathStr")
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(serialIo).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
                             return@launch
                         }
@@ -306,5 +306,10 @@ class MediaFileObserver(
 
             }
         }
+    }
+
+    companion object {
+        /** CREATE and the MODIFYs after it come together: one copy at a time, so exists sees the row. */
+        private val serialIo = Dispatchers.IO.limitedParallelism(1)
     }
 }

@@ -229,16 +229,16 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
 
         lifecycleScope.launch {
 
-            // Clearing first keeps repeated loads from stacking duplicates in the adapter and
-            // pathList.
-            pathList.clear()
-            mAdapter.data.clear()
-            mAdapter?.notifyDataSetChanged()
             val mList = withContext(Dispatchers.IO) {
 
                 val contacts = AppDatabase.getInstance().whatsMediaDao.getAllPending()
                 contacts
             }
+            // Clearing first keeps repeated loads from stacking duplicates in the adapter and
+            // pathList.
+            pathList.clear()
+            mAdapter.data.clear()
+            mAdapter?.notifyDataSetChanged()
 
             // A null or empty result leaves the adapter empty, and control falls through to the
             // empty branch below.

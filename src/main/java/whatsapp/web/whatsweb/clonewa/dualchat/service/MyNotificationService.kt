@@ -33,7 +33,8 @@ import java.io.File
  */
 class MyNotificationService : NotificationListenerService() {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** One at a time, in posting order: a repeat must see the row its first post stored. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
     private val fileObservers = ArrayList<MediaFileObserver>()
     private var contentObserver: MediaContentObserver? = null
     private var observerThread: HandlerThread? = null
