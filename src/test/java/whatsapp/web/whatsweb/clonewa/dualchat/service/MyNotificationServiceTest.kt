@@ -1,0 +1,76 @@
+package whatsapp.web.whatsweb.clonewa.dualchat.service
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.os.Environment
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import app.util.FileUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.Background.forgetDatabase
+import testutil.Background.idleUntil
+import testutil.Background.io
+import tracker.ActivityTracker
+import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
+import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MyNotificationServiceTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val service = Robolectric.buildService(MyNotificationService::class.java).create().get()
+
+    private fun post(text: String, time: Long, pkg: String = "com.whatsapp") {
+        val notification = Notification.Builder(app, "c").setContentTitle("Ann").setContentText(text).setWhen(time)
+            .setLargeIcon(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)).build()
+        service.onNotificationPosted(StatusBarNotification(pkg, pkg, 1, null, 0, 0, notification, Process.myUserHandle(), null, time))
+    }
+
+    @Before
+    fun appInBackground() {
+        // Activities other tests left started would keep the deleted-message notification back.
+        ActivityTracker::class.java.getDeclaredField("started").apply { isAccessible = true }.setInt(ActivityTracker, 0)
+    }
+
+    @After
+    fun tearDown() = forgetDatabase()
+
+    @Test
+    fun whatsAppMessagesStoredOnceAndTheDeletedOneMarkedAndNotified() {
+        post("hi", 1000); post("hi", 1000); post("not WhatsApp", 2000, "com.example"); post("bye", 3000)
+        post(MyNotificationService.DELETED_PLACEHOLDER, 4000)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        idleUntil { manager.allNotifications.size == 1 }
+        val opens = shadowOf(manager.allNotifications[0].contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name to 200, opens.component!!.className to opens.getIntExtra("REQUEST_CODE", 0))
+        val rows = io { AppDatabase.getInstance().whatsChatDao.findByName("Ann")!! }.sortedBy { it.msgTime }
+        assertEquals(listOf("hi" to 1, "bye" to 2), rows.map { it.content to it.statue })
+        assertTrue(File(rows[0].iconPath!!).exists())
+    }
+
+    /** Robolectric's FileObserver reports real file events of the watched folder. */
+    @Test
+    fun watchedWhatsAppMediaIsCopiedAndMarkedWhenTheOriginalGoes() {
+        val dao = AppDatabase.getInstance().whatsMediaDao
+        val dir = File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images")
+        dir.mkdirs()
+        service.onListenerConnected()
+        val original = File(dir, "IMG-1.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        idleUntil { io { dao.getAllMedia()!!.map { it.dbId } } == listOf(original.path) }
+        assertEquals(3L, File(FileUtils.whatsMediaDir, "IMG-1.jpg").length())
+        original.delete()
+        idleUntil { io { dao.getAllPending()!!.map { it.dbId } } == listOf(original.path) }
+        service.onListenerDisconnected()
+    }
+}
