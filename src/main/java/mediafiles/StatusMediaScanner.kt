@@ -45,7 +45,8 @@ object StatusMediaScanner {
 
     /**
      * Walks the children of a tree document and recurses into child directories. This cursor is
-     * closed only after its loop ends, after all nested calls have returned.
+     * closed only after its loop ends, after all nested calls have returned. A folder the provider
+     * cannot list (no cursor) yields nothing.
      */
     fun listMediaDocuments(context: Context, rootUri: Uri, collector: MediaCollector) {
         AppLog.info("getImg context $rootUri")
@@ -66,7 +67,7 @@ object StatusMediaScanner {
                 type,
                 null
             )
-        while (cursor!!.moveToNext()) {
+        while (cursor?.moveToNext() == true) {
             val identifier = cursor.getString(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_DOCUMENT_ID))
             // Reads column 1 of documentProjection, the display name.
             val fileName = cursor.getString(1)
@@ -103,7 +104,7 @@ object StatusMediaScanner {
             }
 
         }
-        cursor.close()
+        cursor?.close()
     }
 
     /**

@@ -28,7 +28,7 @@ suspend fun StatusMediaFragment.copyStatusFile() {
         }
         val path = destinationPath
         AppLog.debug("path $path")
-        val inputPath = UriUtils.uri2File(mediaBean?.uri?.toUri()).absolutePath
+        val inputPath = UriUtils.uri2File(mediaBean?.uri?.toUri())?.absolutePath
         val success = FileUtils.copyFile(mediaBean?.uri?.toUri(), inputPath, path)
         if(success){
             val bean = mediaBean!!

@@ -43,7 +43,7 @@ class DownloadClickListener(private val fragment: MediaGridFragment) :  OnItemCh
                         var flag =
                             FileUtils.copyFile(
                                 item.uri?.toUri(),
-                                com.blankj.utilcode.util.UriUtils.uri2File(item.uri?.toUri()).absolutePath,
+                                com.blankj.utilcode.util.UriUtils.uri2File(item.uri?.toUri())?.absolutePath,
                                 path
                             )
                         // A record is saved only after a successful copy. The target path is used

@@ -60,7 +60,7 @@ class PreviewFragment : BaseFragment<VideoDetailBinding>() {
             onLeftClick = { dismiss() }
             onRightClick = {
                 dismiss()
-                lifecycleScope.launch { deleteCurrentMedia() }
+                this@PreviewFragment.lifecycleScope.launch { deleteCurrentMedia() }
             }
         }
     }

@@ -2,6 +2,7 @@ package app.fragment
 
 import androidx.lifecycle.lifecycleScope
 import app.util.AppLog
+import app.util.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,6 +18,7 @@ class SaveFileDeleteItemCoroutine(
 
         withContext(Dispatchers.IO) {
             WhatsWebDatabase.getInstance().whatsMediaDao.delete(bean)
+            bean.path?.let { FileUtils.deleteFile(it) }
         }
         // The reload is launched separately on the fragment's lifecycle scope, so this returns and
         // logs without waiting for it.

@@ -27,5 +27,5 @@ object StatusConstants {
     )
 
     /** The statuses folder before Android 11, read as plain files. */
-    val statusDir: String = Environment.getExternalStorageDirectory().path + "/WhatsApp/Media/.Statuses"
+    val statusDir: String get() = Environment.getExternalStorageDirectory().path + "/WhatsApp/Media/.Statuses"
 }
