@@ -19,16 +19,24 @@ import java.util.concurrent.TimeUnit
 
 /** Waiting for the media screens' background work, and their databases, in the status-saver and saved-file tests. */
 object MediaTestSupport {
-    /** Runs the main looper (its clock too, for delays and frames) until [cond] holds; fails after [timeoutMs]. */
+    /** What a thread or coroutine of the app threw and nothing caught: on a device, a crash. */
+    @Volatile
+    private var crash: Throwable? = null
+
+    /**
+     * Runs the main looper (its clock too, for delays and frames) until [cond] holds; fails after
+     * [timeoutMs], or with the app's crash.
+     */
     fun idleUntil(timeoutMs: Long = 5000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!cond()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out", crash)
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
         }
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         shadowOf(Looper.getMainLooper()).idle()
+        crash?.let { throw AssertionError("the app crashed", it) }
     }
 
     /** Room refuses the main thread. */
@@ -39,6 +47,8 @@ object MediaTestSupport {
      * provider's roots, which are the folders of the test that first shared a file.
      */
     fun reset() {
+        crash = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e; e.printStackTrace() }
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         for (owner in listOf(AppDatabase::class.java, WhatsWebDatabase::class.java)) {
             val field = owner.getDeclaredField("INSTANCE").apply { isAccessible = true }
