@@ -21,20 +21,14 @@ import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
  * Not a test: "use the app" (README: `mvn -B test -Prun`). Starts the launcher activity named in the
  * manifest, lets its timers run, follows each screen of the app it starts, and writes what each one
  * shows to target/screen/<Activity>.txt (view tree) and, with NATIVE graphics, <Activity>.png.
- * A permission dialog is answered "deny", as a user who closes it. No network: every connection
- * goes to a proxy that refuses it, so the app takes its offline paths.
+ * A permission dialog is answered "deny", as a user who closes it. No network: the pom's argLine
+ * sends HTTP(S) to a closed local port, so the app takes its offline paths.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,10 +38,6 @@ class RunAppScreen {
 
     @Test
     fun run() {
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)))
-            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
-        })
         out.mkdirs()
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
