@@ -1,10 +1,13 @@
-// Stand-in for AnyThink/TopOn's NativeAd: a plain placeholder ad (title "Ad", button "Open", a grey media box); prepare() reports the impression and wires clicks and the close view.
+// Stand-in for AnyThink/TopOn's NativeAd: a plain placeholder ad (title "Ad", button "Open", a grey media box); prepare() reports the impression and wires clicks and the close view (its own "×" when the app sets none, as networks draw theirs).
 package com.anythink.nativead.api;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATShakeViewListener;
@@ -51,12 +54,18 @@ public class NativeAd {
                     if (eventListener != null) eventListener.onAdClicked(adView, adInfo);
                 });
             }
-            if (info.closeView != null) {
-                info.closeView.setOnClickListener(v -> {
-                    if (dislikeListener != null) dislikeListener.onAdCloseButtonClick(adView, adInfo);
-                });
-            }
         }
+        View closeView = info != null ? info.closeView : null;
+        if (closeView == null) {
+            TextView own = new TextView(adView.getContext());
+            own.setText("×");
+            own.setContentDescription("Close ad");
+            adView.addView(own, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            closeView = own;
+        }
+        closeView.setOnClickListener(v -> {
+            if (dislikeListener != null) dislikeListener.onAdCloseButtonClick(adView, adInfo);
+        });
         PlaceholderAdCache.post(() -> {
             if (eventListener != null) eventListener.onAdImpressed(adView, adInfo);
         });
