@@ -3,6 +3,7 @@ package testutil
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
+import whatsapp.web.whatsweb.clonewa.dualchat.db.WhatsWebDatabase
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -19,9 +20,12 @@ object Background {
         assertTrue(cond())
     }
 
-    fun forgetDatabase() {
-        val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
+    /** Closes and forgets both database singletons (Robolectric keeps statics between tests). */
+    fun forgetDatabases() {
+        for (owner in listOf(AppDatabase::class.java, WhatsWebDatabase::class.java)) {
+            val field = owner.getDeclaredField("INSTANCE").apply { isAccessible = true }
+            (field.get(null) as AppDatabase?)?.close()
+            field.set(null, null)
+        }
     }
 }

@@ -11,10 +11,6 @@ import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
-import whatsapp.web.whatsweb.clonewa.dualchat.db.WhatsWebDatabase
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /** Waiting for the media screens' background work, and their databases, in the status-saver and saved-file tests. */
@@ -39,9 +35,6 @@ object MediaTestSupport {
         crash?.let { throw AssertionError("the app crashed", it) }
     }
 
-    /** Room refuses the main thread. */
-    fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
-
     /**
      * Closes and forgets both database singletons, so the next test starts empty, and the file
      * provider's roots, which are the folders of the test that first shared a file.
@@ -50,11 +43,7 @@ object MediaTestSupport {
         crash = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e; e.printStackTrace() }
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        for (owner in listOf(AppDatabase::class.java, WhatsWebDatabase::class.java)) {
-            val field = owner.getDeclaredField("INSTANCE").apply { isAccessible = true }
-            (field.get(null) as AppDatabase?)?.close()
-            field.set(null, null)
-        }
+        Background.forgetDatabases()
     }
 
     /** Shows page [position] of [pager] and returns its fragment once it has a view. */

@@ -12,14 +12,13 @@ import org.robolectric.RuntimeEnvironment
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
+import testutil.Background.forgetDatabases
+import testutil.Background.io
 
 /** The DAO queries the jobs run, through the app's own databases (Room refuses the main thread). */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
 
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
     private fun chat(title: String, time: Long, read: Boolean = false, statue: Int = 1) =
         WhatsChatBean(null, null, title, "m$time", time, 0, null, false, read, msgTime = time, statue = statue)
@@ -28,13 +27,7 @@ class AppDatabaseTest {
         WhatsMediaBean(null, dbId, "/copy/$dbId", null, "image/jpeg", time, 1L, dbId)
 
     @After
-    fun forgetDatabases() {
-        for (owner in listOf(AppDatabase::class.java, WhatsWebDatabase::class.java)) {
-            val field = owner.getDeclaredField("INSTANCE").apply { isAccessible = true }
-            (field.get(null) as AppDatabase?)?.close()
-            field.set(null, null)
-        }
-    }
+    fun tearDown() = forgetDatabases()
 
     @Test
     fun savedStatusesListNewestFirstAndDeleteByName() {

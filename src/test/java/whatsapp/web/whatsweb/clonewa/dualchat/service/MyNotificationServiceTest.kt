@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testutil.Background.forgetDatabase
+import testutil.Background.forgetDatabases
 import testutil.Background.idleUntil
 import testutil.Background.io
 import tracker.ActivityTracker
@@ -44,7 +44,7 @@ class MyNotificationServiceTest {
     }
 
     @After
-    fun tearDown() = forgetDatabase()
+    fun tearDown() = forgetDatabases()
 
     @Test
     fun whatsAppMessagesStoredOnceAndTheDeletedOneMarkedAndNotified() {

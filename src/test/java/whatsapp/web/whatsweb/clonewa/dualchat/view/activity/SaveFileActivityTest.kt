@@ -26,7 +26,7 @@ import testutil.MediaTestSupport
 import testutil.MediaTestSupport.idleUntil
 import testutil.MediaTestSupport.openViewer
 import testutil.MediaTestSupport.page
-import testutil.MediaTestSupport.io
+import testutil.Background.io
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.db.WhatsWebDatabase
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean

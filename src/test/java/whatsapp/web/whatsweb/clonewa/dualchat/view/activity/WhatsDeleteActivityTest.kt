@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import testutil.Background.forgetDatabase
+import testutil.Background.forgetDatabases
 import testutil.Background.idleUntil
 import testutil.Background.io
 import whatsapp.web.whatsweb.clonewa.dualchat.R
@@ -38,7 +38,7 @@ import java.util.Calendar
 class WhatsDeleteActivityTest {
 
     @After
-    fun tearDown() = forgetDatabase()
+    fun tearDown() = forgetDatabases()
 
     private fun chat(title: String, time: Long, statue: Int = 1, read: Boolean = false) =
         WhatsChatBean(null, null, title, "m$time", time, null, null, false, read, msgTime = time, statue = statue)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import webscript.ScriptConfig
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.R
-import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
+import testutil.Background
 import whatsapp.web.whatsweb.clonewa.dualchat.db.WhatsWebDatabase
 import java.io.File
 import java.util.concurrent.Callable
@@ -48,9 +48,7 @@ class WhatsWebActivityTest {
     fun forget() {
         AdManager.isMemberVip = false
         ScriptConfig.webScript = ""
-        val field = WhatsWebDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
+        Background.forgetDatabases()
     }
 
     private fun start(): WhatsWebActivity = Robolectric.buildActivity(WhatsWebActivity::class.java).setup().get()
