@@ -2,12 +2,12 @@ package app.click
 
 import android.view.View
 import app.dialog.MessageFragment
+import app.ui.handlers.DispatchClickListener
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.DirectMessageActivity
-import java.net.URLEncoder
 
 /**
  * [kind] 2: DirectMessageActivity's second button copies the chat link (the one Send opens).
@@ -22,8 +22,7 @@ class ButtonClickListener(private val target: Any, private val kind: Int) : View
                 if (number.isEmpty()) {
                     ToastUtils.showShort(activity.getString(R.string.direct_msg_enter_phone))
                 } else {
-                    ClipboardUtils.copyText("https://api.whatsapp.com/send?phone=" + activity.binding.valueLabel.text + number +
-                        "&text=" + URLEncoder.encode(activity.binding.nameInput.text.toString(), "UTF-8"))
+                    ClipboardUtils.copyText(DispatchClickListener.sendLink(activity, number))
                     ToastUtils.showShort(activity.getString(R.string.copy))
                 }
             }

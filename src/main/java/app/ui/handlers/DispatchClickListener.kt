@@ -39,13 +39,7 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
                 val info = activity.binding.emailInput.text.toString().trim()
                 if (info.isNotEmpty()) {
                     try {
-                        // The number is valueLabel's text followed by the trimmed input, and the
-                        // message is URL-encoded as UTF-8.
-                        var url =
-                            "https://api.whatsapp.com/send?phone=" + activity.binding.valueLabel.text + info + "&text=" + URLEncoder.encode(
-                                activity.binding.nameInput.text.toString(),
-                                "UTF-8"
-                            )
+                        var url = sendLink(activity, info)
                         val intent = Intent(Intent.ACTION_VIEW)
                         // Restricting to one package makes startActivity throw when that app is
                         // absent; the catch below turns this into a toast.
@@ -75,5 +69,15 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
         private const val DEFAULT_TYPE: Int = 0
         private const val DIRECT_TYPE: Int = 1
         private const val CLOSE_MESSAGE_TYPE: Int = 2
+
+        /** The chat link for [info], the number typed on the direct-message screen, and its message. */
+        fun sendLink(activity: DirectMessageActivity, info: String): String {
+            // The number is valueLabel's text followed by the trimmed input, and the
+            // message is URL-encoded as UTF-8.
+            return "https://api.whatsapp.com/send?phone=" + activity.binding.valueLabel.text + info + "&text=" + URLEncoder.encode(
+                activity.binding.nameInput.text.toString(),
+                "UTF-8"
+            )
+        }
     }
 }
