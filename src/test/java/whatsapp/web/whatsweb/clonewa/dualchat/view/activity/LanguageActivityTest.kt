@@ -2,6 +2,7 @@ package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.Prefs
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testutil.assertOnScreen
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
@@ -27,23 +29,30 @@ class LanguageActivityTest {
     private fun name(list: RecyclerView, position: Int) = row(list, position).findViewById<TextView>(R.id.tvName).text.toString()
 
     @Test
-    @Config(qualifiers = "ms-w360dp-h640dp")
+    @Config(qualifiers = "ms-w360dp-h640dp-xhdpi")
     fun currentLanguageOnTopSelectedAndTheChoiceAppliedToTheNextScreen() {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java, Intent().putExtra("first", true)).setup().get()
         shadowOf(activity.mainLooper).idle()
         val list = activity.findViewById<RecyclerView>(R.id.recycler)
         assertEquals("Melayu", name(list, 0))
         assertTrue(row(list, 0).findViewById<TextView>(R.id.tvName).isSelected)
+        assertEquals("Bahasa", activity.findViewById<TextView>(R.id.tvTitle).text.toString()) // the screen in Malay
 
-        assertEquals("English", name(list, 1))
-        row(list, 1).performClick()
+        list.scrollToPosition(7)
+        shadowOf(activity.mainLooper).idle()
+        assertEquals("Français", name(list, 7))
+        row(list, 7).performClick()
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(row(list, 7).findViewById<TextView>(R.id.tvName).isSelected)
+        list.scrollToPosition(0)
         shadowOf(activity.mainLooper).idle()
         assertFalse(row(list, 0).findViewById<TextView>(R.id.tvName).isSelected)
-        assertTrue(row(list, 1).findViewById<TextView>(R.id.tvName).isSelected)
 
-        activity.findViewById<TextView>(R.id.tvRightSubmit).performClick()
+        val ok = activity.findViewById<TextView>(R.id.tvRightSubmit)
+        assertOnScreen(ok)
+        ok.performClick()
         val saved = RuntimeEnvironment.getApplication().getSharedPreferences("language_setting", Context.MODE_PRIVATE)
-        assertEquals("en", saved.getString("key_language", null))
+        assertEquals("fr", saved.getString("key_language", null))
         assertNotEquals(0L, Prefs.getFirstStartTime())
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -52,6 +61,7 @@ class LanguageActivityTest {
 
         RuntimeEnvironment.setQualifiers("ms") // as on the next start: the app in the system's language again
         val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        assertEquals("en", home.resources.configuration.locales[0].language)
+        val tile = home.findViewById<View>(R.id.hvRepetText).findViewById<TextView>(R.id.center)
+        assertEquals("fr" to "Répéteur de texte", home.resources.configuration.locales[0].language to tile.text.toString())
     }
 }
