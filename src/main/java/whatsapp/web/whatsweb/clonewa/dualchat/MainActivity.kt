@@ -205,18 +205,21 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
         }
     }
 
-    /** A VIP sees no Pro badge, no remove-ads row and no ad. */
+    /** A VIP sees no Pro badge, no remove-ads row, no ad and no ad label. */
     private fun showVipState() {
         if (AdManager.isMemberVip) {
             binding.titleText.visibility = View.GONE
             binding.header.iitv4.visibility = View.GONE
             binding.contentFrame.visibility = View.GONE
+            findViewById<View>(R.id.tvAd).visibility = View.GONE
             adManager.destroyAd()
         }
     }
 
+    /** The buy screen sets the VIP flag after its BuyEvent, so the state is shown again here. */
     override fun onResume() {
         super.onResume()
+        showVipState()
         if (AdManager.canShowAd(this, "SHOW_NATIVE_NORMAL_AD", null)) {
             adManager.showAd(this, binding.contentFrame)
         }

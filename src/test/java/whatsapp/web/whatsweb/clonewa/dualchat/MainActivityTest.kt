@@ -240,7 +240,7 @@ class MainActivityTest {
         AdManager.isMemberVip = true
         EventBus.getDefault().post(BuyEvent(1))
         ShadowLooper.idleMainLooper()
-        for (id in listOf(R.id.tvPro, R.id.mtvRemoveAd, R.id.flAdContainer)) {
+        for (id in listOf(R.id.tvPro, R.id.mtvRemoveAd, R.id.flAdContainer, R.id.tvAd)) {
             assertEquals(home.resources.getResourceEntryName(id), View.GONE, home.findViewById<View>(id).visibility)
         }
     }

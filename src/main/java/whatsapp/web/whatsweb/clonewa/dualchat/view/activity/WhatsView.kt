@@ -13,6 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.AbsoluteLayout
+import ad.manager.AdManager
 import app.ui.handler.JsEvalCallback
 import app.ui.handler.LoginSuccessReporter
 import app.util.Prefs
@@ -146,9 +147,9 @@ class WhatsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             callBackListener?.onBackIconChanged(isLock)
         }
 
-        /** The private-mode setting of WhatsWebHighDialog, for the script to honour. */
+        /** The private-mode setting as WhatsWebHighDialog shows it (a VIP setting), for the script to honour. */
         @JavascriptInterface
-        fun isPrivateMode(): Boolean = Prefs.getValue(false, PRIVATE_MODE_KEY)
+        fun isPrivateMode(): Boolean = AdManager.isMemberVip && Prefs.getValue(false, PRIVATE_MODE_KEY)
     }
 
     companion object {

@@ -77,6 +77,7 @@ class BuyActivityTest {
 
     @Test
     fun completedPurchaseMakesVipAndRemovesAds() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().pause() // behind the buy screen
         val buy = open(1)
         BillingClient.completeNextPurchaseFlowForTest(Purchase.PurchaseState.PURCHASED)
         buy.binding.recyclerView.getChildAt(1).performClick() // the weekly row buys it
@@ -90,6 +91,12 @@ class BuyActivityTest {
         buy.binding.includedBar.actionView.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(buy).resultCode)
         assertTrue(shadowOf(buy).resultIntent.getBooleanExtra("result", false))
+
+        home.resume() // shown again: no badge, remove-ads row, ad label or ad
+        for (id in listOf(R.id.tvPro, R.id.mtvRemoveAd, R.id.tvAd, R.id.flAdContainer)) {
+            assertEquals(home.get().resources.getResourceEntryName(id), View.GONE, home.get().findViewById<View>(id).visibility)
+        }
+        home.destroy()
     }
 
     @Test

@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testutil.assertOnScreen
 import testutil.latestToastText
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.CountryDto
@@ -22,6 +24,7 @@ class DirectMessageActivityTest {
     private fun start() = Robolectric.buildActivity(DirectMessageActivity::class.java).setup().get()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun sendOpensWhatsAppWithThePickedCodeNumberAndText() {
         val activity = start()
         val b = activity.binding
@@ -35,6 +38,7 @@ class DirectMessageActivityTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("country", india))
         assertEquals("91", b.valueLabel.text.toString())
 
+        assertOnScreen(b.emailInput) // the phone field
         b.emailInput.setText(" 9876543210 ")
         b.nameInput.setText("hi there")
         b.subtitleLabel.performClick()

@@ -12,13 +12,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import testutil.assertOnScreen
 import whatsapp.web.whatsweb.clonewa.dualchat.R
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PrivacyActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun agreeUnlocksAfterSixSecondsStoresConsentAndOpensLanguage() {
         val begin = SystemClock.uptimeMillis()
         val controller = Robolectric.buildActivity(PrivacyActivity::class.java).create()
@@ -28,8 +33,12 @@ class PrivacyActivityTest {
         assertFalse(agree.isEnabled)
         assertEquals(View.INVISIBLE, close.visibility)
 
+        ShadowChoreographer.setPaused(true) // animation frames only as the clock moves
         controller.start().resume().visible()
-        ShadowLooper.idleMainLooper() // the animation frames run, each moving the clock on
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(agree.isEnabled) // counting down, the policy text readable above the veiled button
+        assertOnScreen(activity.findViewById<View>(R.id.tvContent).parent as View)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertTrue(SystemClock.uptimeMillis() - begin >= 6000)
         assertTrue(agree.isEnabled)
         assertEquals(activity.getString(R.string.agree_and_continue), agree.text.toString())

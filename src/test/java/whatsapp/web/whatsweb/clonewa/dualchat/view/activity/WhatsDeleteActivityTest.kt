@@ -22,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testutil.assertOnScreen
 import org.robolectric.shadows.ShadowDialog
 import testutil.Background.forgetDatabases
 import testutil.Background.idleUntil
@@ -63,6 +65,7 @@ class WhatsDeleteActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun chatsTabListsChatsWithUnreadCountsAndOpensTheDetailWithItsToggle() {
         val dao = AppDatabase.getInstance().whatsChatDao
         io { listOf(chat("Ann", 5), chat("Ann", 9, statue = 2), chat("Bob", 7, read = true)).forEach(dao::insert) }
@@ -72,6 +75,7 @@ class WhatsDeleteActivityTest {
         idleUntil { chats.childCount == 2 }
         assertEquals("Ann" to "2", chats.text(0, R.id.tvName).text.toString() to chats.text(0, R.id.tvMUnReadNum).text.toString())
         assertEquals(View.INVISIBLE, chats.text(1, R.id.tvMUnReadNum).visibility)
+        assertOnScreen(chats.text(0, R.id.tvName))
         io { dao.insert(chat("Cid", 11)) }
         EventBus.getDefault().post(EventMessage(1))
         idleUntil { chats.text(0, R.id.tvName).text.toString() == "Cid" }

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testutil.assertOnScreen
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -139,10 +141,12 @@ class WhatsWebActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun toolbarReloadsTogglesDarkModeAndGoesBack() {
         Prefs.putValue(true, "WHATS_WEB_DOWNLOAD_SUCCESS")
         val activity = start()
         assertEquals(View.VISIBLE, activity.binding.statusImage.visibility)
+        assertOnScreen(activity.binding.pinImage) // the last toolbar button, the menu
         val web = activity.webView!!
         activity.binding.nameText.performClick()
         assertEquals(1, shadowOf(web).reloadInvocations)
@@ -174,6 +178,8 @@ class WhatsWebActivityTest {
         dialog.binding!!.item.performClick()
         assertTrue(bridge(activity).isPrivateMode())
         assertEquals(1, shadowOf(activity.webView).reloadInvocations)
+        AdManager.isMemberVip = false // lapsed, as the start-up check finds it
+        assertFalse(bridge(activity).isPrivateMode())
     }
 
     @Test
