@@ -93,7 +93,6 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
             startActivity(Intent(this, PermissionActivity::class.java).putExtra("type", 3))
         }
         binding.homeC.setOnClickListener { showRatingDialog() }
-        showVipState()
     }
 
     override fun loadData() {
