@@ -73,8 +73,9 @@ object AdManager {
 
                 "SHOW_NATIVE_INTERSTITIAL_AD" -> {
                     // Passes if either the native full ad or the interstitial is ready, matching
-                    // the fallback used in showAd.
-                    if (nativeFullAd != null && nativeFullAd?.checkAdStatus()?.isReady == true) {
+                    // the fallback used in showAd, which shows only the interstitial when data is
+                    // not allowed.
+                    if (NetworkGuard.isDataOrgAllowed() && nativeFullAd != null && nativeFullAd?.checkAdStatus()?.isReady == true) {
                         flag = true
                     } else if (interstitialAd != null && interstitialAd?.isAdReady == true) {
                         flag = true
@@ -154,7 +155,7 @@ object AdManager {
                 }
 
                 "SHOW_NATIVE_INTERSTITIAL_AD" -> {
-                    if (nativeFullAd?.checkAdStatus()?.isReady == true) {
+                    if (NetworkGuard.isDataOrgAllowed() && nativeFullAd?.checkAdStatus()?.isReady == true) {
                         flag = true
                     } else if (interstitialAd?.isAdReady == true) {
                         flag = true

@@ -53,10 +53,10 @@ abstract class BaseActivity<VB: ViewBinding> : androidx.appcompat.app.AppCompatA
             val method: Method? = clazz.getMethod("inflate", LayoutInflater::class.java)
             try {
                 binding = method?.invoke(null, layoutInflater) as VB
-            } catch (e: InvocationTargetException) {}
+            } catch (e: InvocationTargetException) { throw e.targetException }
 
-            // Reading binding here requires inflate to have succeeded. A swallowed
-            // InvocationTargetException leaves it unassigned.
+            // Reading binding here requires inflate to have succeeded; a failed inflate has
+            // already thrown its own cause above.
             setContentView(binding.root)
         }
         // 注册事件总线

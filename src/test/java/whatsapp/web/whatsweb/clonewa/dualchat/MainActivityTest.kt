@@ -34,9 +34,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import testutil.DebuggingWebView
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.BuyEvent
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.AgreementActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.BuyActivity
@@ -113,6 +115,7 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(shadows = [DebuggingWebView::class])
     fun drawerOpensClosesAndItsItemsWork() {
         val home = start()
         val drawer = home.binding.drawer
@@ -144,6 +147,7 @@ class MainActivityTest {
         val policy = Robolectric.buildActivity(AgreementActivity::class.java, screen(home)).setup().get()
         val web = policy.findViewById<WebView>(R.id.webView)
         assertEquals(policy.privacyUrl, shadowOf(web).lastLoadedUrl)
+        assertEquals(false, DebuggingWebView.enabled) // a release build: no inspection of its pages
         shadowOf(web).webChromeClient!!.onReceivedTitle(web, "Privacy")
         assertEquals("Privacy", policy.findViewById<TextView>(R.id.tvTitle).text.toString())
     }

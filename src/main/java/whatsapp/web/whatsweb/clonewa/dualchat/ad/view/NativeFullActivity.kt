@@ -343,7 +343,7 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
 
         // Thiết lập đếm ngược
         countdownSeconds *= 1000
-        val countdownAnimator = ValueAnimator.ofInt(countdownSeconds, 0).apply {
+        countdownAnimator = ValueAnimator.ofInt(countdownSeconds, 0).apply {
             duration = (countdownSeconds + 1).toLong()
         }
         skipTextView?.setOnClickListener(SkipClickListener())
@@ -354,12 +354,16 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
     }
 
     var isBgClick = false
+    private lateinit var countdownAnimator: ValueAnimator
 
     override fun onBackPressed() {
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        // The countdown's listeners hold this activity; they go before the animator is cancelled.
+        countdownAnimator.removeAllListeners()
+        countdownAnimator.cancel()
         nativeAd?.destory()
     }
 }

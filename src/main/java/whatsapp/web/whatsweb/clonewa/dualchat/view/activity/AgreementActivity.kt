@@ -3,6 +3,7 @@ package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 import android.webkit.WebView
 import app.ui.binding.TitleWebBinding
 import com.alnelia.watools.BaseActivity
+import app.config.BuildUtils
 import app.util.AppLog
 import app.ui.handler.TitleWebChromeClient
 
@@ -13,7 +14,7 @@ import app.ui.handler.TitleWebChromeClient
 class AgreementActivity : BaseActivity<TitleWebBinding>() {
 
     override fun loadData() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(!BuildUtils.isDailyUser(this))
         // Wide viewport plus overview mode make the page lay out at its own width and then zoom
         // out to fit the screen.
         binding.webView.getSettings().setUseWideViewPort(true)
@@ -40,6 +41,6 @@ class AgreementActivity : BaseActivity<TitleWebBinding>() {
     val privacyUrl: String = "https://policy.example/privacy"
 
     override fun init() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(!BuildUtils.isDailyUser(this))
     }
 }

@@ -34,11 +34,6 @@ class ChatDetailActivity : BaseActivity<SettingsBinding>() {
 
     override fun loadData() {
         lifecycleScope.launch {
-            // Clearing first makes a reload from updateData replace the list instead of appending
-            // the same messages again.
-            mAdapter.data.clear()
-            mAdapter.notifyDataSetChanged()
-
             var list: List<Any>? = null
             // The query runs off the main thread, and its result is read only after withContext
             // returns to the main thread.
@@ -49,6 +44,10 @@ class ChatDetailActivity : BaseActivity<SettingsBinding>() {
                     AppDatabase.getInstance().whatsChatDao.findByName(chatTitle)
                 }
             }
+            // Clearing right before adding makes a reload from updateData replace the list, even
+            // when a second reload started before this one's query returned.
+            mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
             if (list != null){
                 mAdapter.addData(list!!)
             }
