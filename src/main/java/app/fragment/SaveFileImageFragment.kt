@@ -187,12 +187,6 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
 
         lifecycleScope.launch {
 
-            // Both lists are cleared before reloading. Without this, repeated loads would append
-            // duplicates.
-            pathList.clear()
-            mAdapter.data.clear()
-            mAdapter.notifyDataSetChanged()
-
             val list = withContext(Dispatchers.IO) {
 
                 val mList = ArrayList<WhatsMediaBean>()
@@ -204,14 +198,12 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
                             for (item in list) {
                                 if (FileUtils.isImage(item.mineType)) {
                                     mList.add(item)
-                                    item.path?.let { pathList.add(it) }
                                 }
                             }
                         } else {
                             for (item in list) {
                                 if (FileUtils.isVideo(item.mineType)) {
                                     mList.add(item)
-                                    item.path?.let { pathList.add(it) }
                                 }
                             }
                         }
@@ -220,6 +212,12 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
                 mList
             }
 
+            // Both lists are cleared just before refilling, on the main thread. Without this,
+            // repeated or overlapping loads would append duplicates.
+            pathList.clear()
+            mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
+            list.forEach { item -> item.path?.let { pathList.add(it) } }
             mAdapter.addData(list)
 
             if (mAdapter.data.size == 0) {

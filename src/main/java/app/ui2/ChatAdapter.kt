@@ -22,6 +22,8 @@ class ChatAdapter(data: ArrayList<Any>) :
             // substring(0, 1) takes the first UTF-16 unit, so a title "Ann" puts "A" in the badge.
             val substringname: String? = if (subTextName != null && subTextName.isNotEmpty()) subTextName.substring(0, 1) else null
             helper.setText(R.id.tvHead, substringname)
+        } else {
+            helper.setText(R.id.tvHead, "")
         }
 
         val iconPath = chatBean.iconPath

@@ -29,7 +29,7 @@ class LanguageAdapter(items: ArrayList<LanguageBean>) : BaseQuickAdapter<Languag
         try {
             // Flags load from assets/flags/<c>.png. If the file is missing, bitmap stays null, so
             // the icon is cleared instead of keeping a recycled image.
-            bitmap = BitmapFactory.decodeStream(assets.open("flags" + "/" + languageIconPath + ".png"))
+            bitmap = assets.open("flags" + "/" + languageIconPath + ".png").use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             com.blankj.utilcode.util.LogUtils.d(e.toString())

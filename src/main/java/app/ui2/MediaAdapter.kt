@@ -88,11 +88,13 @@ class MediaAdapter(items: ArrayList<Any>) :
                 // 读取音频时长（毫秒），读取失败时为 0
                 val videoDuration: Long? = if (mediaBean.path != null) {
                     var duration = 0L
+                    val retriever = MediaMetadataRetriever()
                     try {
-                        val retriever = MediaMetadataRetriever()
                         retriever.setDataSource(mediaBean.path!!)
                         duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()!!
                     } catch (e: Exception) {
+                    } finally {
+                        retriever.release()
                     }
                     duration
                 } else {

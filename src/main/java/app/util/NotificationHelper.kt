@@ -121,7 +121,6 @@ object NotificationHelper {
         builder.setContentIntent(pendingIntent)
             //Auto cancel notification after clicking on it
             .setAutoCancel(true)
-            .setDeleteIntent(pendingIntent)
 
         val notification: Notification = builder.build()
 

@@ -41,10 +41,10 @@ class FeatureClickListener(private val target: Any, private val actionType: Int)
             1 -> {
                 val activity = target as DirectMessageActivity
                 val intent = Intent(activity, CountryActivity::class.java)
-                activity.overridePendingTransition(android.R.anim.slide_in_left, 0)
                 // 8888 is the request code the CountryActivity result comes back under in
                 // onActivityResult.
                 activity.startActivityForResult(intent, 8888)
+                activity.overridePendingTransition(android.R.anim.slide_in_left, 0)
             }
             2 -> {
                 val activity = target as TipWhatsWebActivity

@@ -9,6 +9,7 @@ import android.service.notification.StatusBarNotification
 import app.util.FileUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +55,7 @@ class MyNotificationServiceTest {
         idleUntil { manager.allNotifications.size == 1 }
         val opens = shadowOf(manager.allNotifications[0].contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name to 200, opens.component!!.className to opens.getIntExtra("REQUEST_CODE", 0))
+        assertNull(manager.allNotifications[0].deleteIntent) // swiping it away opens nothing
         val rows = io { AppDatabase.getInstance().whatsChatDao.findByName("Ann")!! }.sortedBy { it.msgTime }
         assertEquals(listOf("hi" to 1, "bye" to 2), rows.map { it.content to it.statue })
         assertTrue(File(rows[0].iconPath!!).exists())
