@@ -47,8 +47,8 @@ class MediaContentObserver(
             ContentResolver.NOTIFY_UPDATE -> {
                 uri?.let {
                     // The provider query, file copy and database writes run on the IO dispatcher,
-                    // off the thread that delivers onChange.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // off the thread that delivers onChange, one update at a time.
+                    CoroutineScope(serialIo).launch {
                         val uriStr = uri.toString()
                         // The record stores the uri string as dbId, so a uri already
                         // recorded is not copied again on later updates.
@@ -158,4 +158,8 @@ class MediaContentObserver(
         }
     }
 
+    companion object {
+        /** Updates for one uri come in bursts: one job at a time, so exists sees the row the first stored. */
+        private val serialIo = Dispatchers.IO.limitedParallelism(1)
+    }
 }

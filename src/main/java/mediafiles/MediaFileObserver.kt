@@ -35,7 +35,8 @@ class MediaFileObserver(
         // flag, so each branch compares against a plain event constant.
         when (event and 4095) {
             // MODIFY may arrive many times while a file is being written. Each arrival launches a
-            // job that checks exists first.
+            // job that checks exists first; a file already recorded is copied again, as the copy
+            // taken at an earlier event may be partial.
             FileObserver.MODIFY -> {
                 AppLog.info("onEvent MyFileObserver MODIFY path ${dirPath}/  $path")
                 path?.let {
@@ -46,6 +47,7 @@ class MediaFileObserver(
                     AppLog.info("FileManage path $pathStr")
                     CoroutineScope(serialIo).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
+                            FileUtils.copyFile(null, pathStr, FileUtils.whatsMediaDir + FileUtils.getFileName(pathStr))
                             return@launch
                         }
                         val fileName = FileUtils.getFileName(pathStr)
@@ -58,9 +60,11 @@ class MediaFileObserver(
                         // whatsMediaDir + "a.jpg". Files with the same name in different watched
                         // directories share one destination.
                         val destPath = mediaDir + fileName
-                        // The record below is inserted whatever copyFile returns; the result only
-                        // appears in the log.
+                        // No record is written when the copy fails, so a later event tries again.
                         val copied = FileUtils.copyFile(null, pathStr, destPath)
+                        if (!copied) {
+                            return@launch
+                        }
                         // The mime type comes from the source path, and size is left null in the
                         // record.
                         val mimeType = FileUtils.getMimeType(pathStr)
@@ -102,7 +106,8 @@ class MediaFileObserver(
             }
 
             // CREATE, MOVE_SELF, MOVED_FROM and MOVED_TO run the same copy-and-record steps as
-            // MODIFY, so a change to one of these five branches should be made to all of them.
+            // MODIFY, so a change to one of these five branches should be made to all of them. Only a
+            // file already recorded differs: MODIFY copies it again, MOVED_FROM marks it deleted.
             FileObserver.CREATE -> {
                 AppLog.info("onEvent MyFileObserver CREATE path ${dirPath}/ $path")
                 path?.let {
@@ -120,6 +125,9 @@ class MediaFileObserver(
                         }
                         val destPath = mediaDir + fileName
                         val copied = FileUtils.copyFile(null, pathStr, destPath)
+                        if (!copied) {
+                            return@launch
+                        }
                         val mimeType = FileUtils.getMimeType(pathStr)
                         AppLog.info(
                             "FileManage mimeType ${mimeType}  pathsize ${
@@ -144,13 +152,16 @@ class MediaFileObserver(
                 }
             }
 
-            // Marks the record for this path deleted and posts event 2, whether or not a row matched.
+            // Marks the record for this path deleted and posts event 2, whether or not a row matched,
+            // after the copy jobs queued before it.
             FileObserver.DELETE -> {
                 AppLog.info(" onEvent MyFileObserver DELETE ${dirPath}/$path")
                 path?.let {
                     val pathStr = "$dirPath/$path"
-                    AppDatabase.getInstance().whatsMediaDao.markDeleted(pathStr)
-                    EventBus.getDefault().post(EventMessage(2))
+                    CoroutineScope(serialIo).launch {
+                        AppDatabase.getInstance().whatsMediaDao.markDeleted(pathStr)
+                        EventBus.getDefault().post(EventMessage(2))
+                    }
                     AppLog.info("FileManage whatsMediaDelete path $pathStr")
                 }
             }
@@ -183,6 +194,9 @@ class MediaFileObserver(
                         }
                         val destPath = mediaDir + fileName
                         val copied = FileUtils.copyFile(null, pathStr, destPath)
+                        if (!copied) {
+                            return@launch
+                        }
                         val mimeType = FileUtils.getMimeType(pathStr)
                         AppLog.info(
                             "FileManage mimeType ${mimeType}  pathsize ${
@@ -207,8 +221,8 @@ class MediaFileObserver(
                 }
             }
 
-            // A file moved out of the directory goes through the same copy steps as a new one,
-            // using its old path.
+            // A file moved out of the directory is gone from it as if deleted: its record is marked
+            // deleted. An unrecorded one goes through the copy steps, which find no file at its old path.
             FileObserver.MOVED_FROM -> {
                 AppLog.info("onEvent MyFileObserver MOVED_FROM path ${dirPath}/  $path")
                 path?.let {
@@ -216,6 +230,8 @@ class MediaFileObserver(
                     AppLog.info("FileManage path $pathStr")
                     CoroutineScope(serialIo).launch {
                         if (AppDatabase.getInstance().whatsMediaDao.exists(pathStr)) {
+                            AppDatabase.getInstance().whatsMediaDao.markDeleted(pathStr)
+                            EventBus.getDefault().post(EventMessage(2))
                             return@launch
                         }
                         val fileName = FileUtils.getFileName(pathStr)
@@ -226,6 +242,9 @@ class MediaFileObserver(
                         }
                         val destPath = mediaDir + fileName
                         val copied = FileUtils.copyFile(null, pathStr, destPath)
+                        if (!copied) {
+                            return@launch
+                        }
                         val mimeType = FileUtils.getMimeType(pathStr)
                         AppLog.info(
                             "FileManage mimeType ${mimeType}  pathsize ${
@@ -268,6 +287,9 @@ class MediaFileObserver(
                         }
                         val destPath = mediaDir + fileName
                         val copied = FileUtils.copyFile(null, pathStr, destPath)
+                        if (!copied) {
+                            return@launch
+                        }
                         val mimeType = FileUtils.getMimeType(pathStr)
                         AppLog.info(
                             "FileManage mimeType ${mimeType}  pathsize ${
@@ -309,7 +331,7 @@ class MediaFileObserver(
     }
 
     companion object {
-        /** CREATE and the MODIFYs after it come together: one copy at a time, so exists sees the row. */
+        /** CREATE, the MODIFYs and a DELETE after it come together: one job at a time, in order, so each sees the row. */
         private val serialIo = Dispatchers.IO.limitedParallelism(1)
     }
 }

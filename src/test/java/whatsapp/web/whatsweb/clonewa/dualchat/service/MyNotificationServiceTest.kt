@@ -2,11 +2,21 @@ package whatsapp.web.whatsweb.clonewa.dualchat.service
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Environment
+import android.os.FileObserver
 import android.os.Process
+import android.provider.MediaStore
 import android.service.notification.StatusBarNotification
 import app.util.FileUtils
+import mediafiles.MediaContentObserver
+import mediafiles.MediaFileObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +33,7 @@ import testutil.Background.io
 import tracker.ActivityTracker
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
+import java.io.ByteArrayInputStream
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +41,8 @@ class MyNotificationServiceTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val service = Robolectric.buildService(MyNotificationService::class.java).create().get()
+    private val dao get() = AppDatabase.getInstance().whatsMediaDao
+    private val dir = File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images")
 
     private fun post(text: String, time: Long, pkg: String = "com.whatsapp") {
         val notification = Notification.Builder(app, "c").setContentTitle("Ann").setContentText(text).setWhen(time)
@@ -62,8 +75,6 @@ class MyNotificationServiceTest {
     /** Robolectric's FileObserver reports real file events of the watched folder. */
     @Test
     fun watchedWhatsAppMediaIsCopiedAndMarkedWhenTheOriginalGoes() {
-        val dao = AppDatabase.getInstance().whatsMediaDao
-        val dir = File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images")
         dir.mkdirs()
         service.onListenerConnected()
         val original = File(dir, "IMG-1.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -72,5 +83,50 @@ class MyNotificationServiceTest {
         original.delete()
         idleUntil { io { dao.getAllPending()!!.map { it.dbId } } == listOf(original.path) }
         service.onListenerDisconnected()
+    }
+
+    @Test
+    fun watchedMediaWrittenAfterItAppearsIsCopiedWhole() {
+        dir.mkdirs()
+        service.onListenerConnected()
+        val original = File(dir, "VID-1.mp4").apply { createNewFile() }
+        idleUntil { io { dao.exists(original.path) } }
+        original.appendBytes(byteArrayOf(1, 2, 3))
+        idleUntil { File(FileUtils.whatsMediaDir, "VID-1.mp4").length() == 3L }
+        service.onListenerDisconnected()
+    }
+
+    @Test
+    fun mediaMovedOutOfTheWatchedFolderIsMarkedLikeADeletedOne() {
+        val observer = MediaFileObserver(dir.path)
+        val original = File(dir.apply { mkdirs() }, "IMG-2.jpg").apply { writeBytes(byteArrayOf(1)) }
+        observer.onEvent(FileObserver.CREATE, original.name)
+        idleUntil { io { dao.exists(original.path) } }
+        original.renameTo(File(dir.parentFile, original.name))
+        observer.onEvent(FileObserver.MOVED_FROM, original.name)
+        idleUntil { io { dao.getAllPending()!!.map { it.dbId } } == listOf(original.path) }
+    }
+
+    /** MediaStore's row for a WhatsApp image. */
+    class WhatsAppMediaStore : ContentProvider() {
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf("_display_name", "_size", "mime_type", "owner_package_name")).apply { addRow(arrayOf<Any>("IMG-3.jpg", 3L, "image/jpeg", "com.whatsapp")) }
+        override fun getType(uri: Uri) = null
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun mediaStoreUpdatesInABurstRecordTheWhatsAppFileOnce() {
+        Robolectric.setupContentProvider(WhatsAppMediaStore::class.java, MediaStore.AUTHORITY)
+        val item = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), 7)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(item) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
+        val observer = MediaContentObserver(app, item, null)
+        repeat(3) { observer.onChange(false, item, ContentResolver.NOTIFY_UPDATE) }
+        idleUntil { io { dao.getAllMedia()!!.isNotEmpty() } }
+        assertEquals(listOf(item.toString()), io { dao.getAllMedia()!!.map { it.dbId } })
+        assertEquals(3L, File(FileUtils.whatsMediaDir, "IMG-3.jpg").length())
     }
 }
