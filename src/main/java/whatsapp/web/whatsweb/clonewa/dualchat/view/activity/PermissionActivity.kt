@@ -4,6 +4,7 @@ import ad.manager.AdManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Build.VERSION.SDK_INT
+import android.os.Build.VERSION_CODES
 import android.text.Html
 import android.text.Spanned
 import android.view.View
@@ -20,6 +21,7 @@ import permission.PermissionRequest2
 import app.util.AnalyticsReporter
 import app.util.AppLog
 import app.util.PermissionChecker
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 /**
  * Guides the user through granting the storage and notification permissions.
@@ -52,8 +54,8 @@ class PermissionActivity : BaseActivity<MultiTextPanelBinding>() {
 		binding.text2.setOnClickListener(SettingsClickListener(this, 0))
 		// Type 3 and any unknown type leave text5 as the layout sets it.
 		when (screenType) {
-			2 -> binding.text5.text = getString(2131886104)
-			1 -> binding.text5.text = getString(2131886101)
+			2 -> binding.text5.text = getString(R.string.Whats_Deleted)
+			1 -> binding.text5.text = getString(R.string.Status_Saver)
 		}
 	}
 
@@ -65,10 +67,10 @@ class PermissionActivity : BaseActivity<MultiTextPanelBinding>() {
 		screenType = intent.getIntExtra("type", SCREEN_TYPE_SAVER)
 		if (intent.getIntExtra("type", SCREEN_TYPE_SAVER) == 1) {
 			AnalyticsReporter.reportNormalEvent("Open_StatusSaver")
-			val htmlString = getString(2131886196)
+			val htmlString = getString(R.string.allow_necessary_permission_to_save_status)
 			// The one-argument Html.fromHtml is deprecated from API 24. FROM_HTML_MODE_LEGACY
 			// gives the same result there.
-			val spanned: Spanned = if (SDK_INT >= 24) {
+			val spanned: Spanned = if (SDK_INT >= VERSION_CODES.N) {
 				Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
 			} else {
 				Html.fromHtml(htmlString)
@@ -100,7 +102,7 @@ class PermissionActivity : BaseActivity<MultiTextPanelBinding>() {
 			override fun onGranted(grantedList: ArrayList<String>, immediate: Boolean) {
 				// API 30 and above. The picker opens only when needsMediaFolderAccess reports it
 				// is needed, and the views refresh either way.
-				if (SDK_INT > 29) {
+				if (SDK_INT > VERSION_CODES.Q) {
 					PermissionChecker.requiredPermissions
 					if (PermissionChecker.needsMediaFolderAccess(contentResolver)) {
 						openDocumentTree(StatusConstants.WHATSAPP_TREE_URI)
@@ -132,57 +134,57 @@ class PermissionActivity : BaseActivity<MultiTextPanelBinding>() {
 	fun updatePermissionViews() {
 		PermissionChecker.requiredPermissions
 		val needsFolderAccess = PermissionChecker.needsMediaFolderAccess(contentResolver)
-		val requiredPermissionsgranted =
+		val requiredPermissionsDenied =
 				PermissionChecker.isMediaPermissionDenied()
-		val allPermissionsGranted =
+		val notificationAccessDenied =
 				PermissionChecker.isNotificationAccessDenied(contentResolver)
 		// On API 30+ the media folder check counts as well
-		val mediaFilesgranted: Boolean = if (SDK_INT > 29) {
-			if (needsFolderAccess || requiredPermissionsgranted) {
+		val mediaFilesDenied: Boolean = if (SDK_INT > VERSION_CODES.Q) {
+			if (needsFolderAccess || requiredPermissionsDenied) {
 				true
 			} else {
 				false
 			}
 		} else {
-			requiredPermissionsgranted
+			requiredPermissionsDenied
 		}
-		AppLog.debug(" checkOne " + mediaFilesgranted + "  checkPermissionNotifacion " + allPermissionsGranted + "  checkWhatsApp " + needsFolderAccess)
-		if (!mediaFilesgranted) {
+		AppLog.debug(" checkOne " + mediaFilesDenied + "  checkPermissionNotifacion " + notificationAccessDenied + "  checkWhatsApp " + needsFolderAccess)
+		if (!mediaFilesDenied) {
 			binding.text1.visibility = View.GONE
 		}
-		if (!allPermissionsGranted) {
+		if (!notificationAccessDenied) {
 			binding.text2.visibility = View.GONE
 		}
 		// Types 1 and 3 hide the whole layout and show text4 when media access is missing. Other
 		// types show text4 only when both checks fail.
 		if (screenType != SCREEN_TYPE_SAVER && screenType != SCREEN_TYPE_CLEANER) {
-			if (!mediaFilesgranted && !allPermissionsGranted) {
+			if (!mediaFilesDenied && !notificationAccessDenied) {
 				binding.text4.visibility = View.VISIBLE
 			}
 		} else {
 			binding.layout.visibility = View.GONE
-			if (!mediaFilesgranted) {
+			if (!mediaFilesDenied) {
 				binding.text4.visibility = View.VISIBLE
 			}
 		}
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-		// -1 is RESULT_OK, so a cancelled picker changes nothing.
-		if (resultCode == -1 && 400 == requestCode) {
+		// Only RESULT_OK counts, so a cancelled picker changes nothing.
+		if (resultCode == RESULT_OK && 400 == requestCode) {
 			val value = data?.data
 			// The tree must equal this URI exactly. A parent or sibling folder gets the toast and
 			// no grant.
 			if (value != null && value.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia")) {
-				// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Persisting it keeps read access to the
+				// Persisting FLAG_GRANT_READ_URI_PERMISSION keeps read access to the
 				// tree after the app restarts.
-				contentResolver.takePersistableUriPermission(value, 1)
+				contentResolver.takePersistableUriPermission(value, Intent.FLAG_GRANT_READ_URI_PERMISSION)
 			} else {
-				ToastUtils.showShort(getString(2131886691))
+				ToastUtils.showShort(getString(R.string.permission_incorrect_tip))
 			}
 			updatePermissionViews()
 			AppLog.debug("value is $value")
-		} else if (resultCode == -1 && 401 == requestCode) {
+		} else if (resultCode == RESULT_OK && 401 == requestCode) {
 			updatePermissionViews()
 		}
 		super.onActivityResult(requestCode, resultCode, data)
