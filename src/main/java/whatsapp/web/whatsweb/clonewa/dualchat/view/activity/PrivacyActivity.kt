@@ -10,6 +10,7 @@ import app.ui.handler.AgreeButtonAnimatorListener
 import app.ui.handler.AgreeClickListener
 import app.ui.handler.CountdownUpdateListener
 import app.ui.handler.PrivacyClickListener
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 /**
  * Shows the privacy policy and terms of service text and runs a countdown
@@ -21,14 +22,14 @@ import app.ui.handler.PrivacyClickListener
 class PrivacyActivity : BaseActivity<ImageTextPanelBinding>() {
     companion object {
         /** Countdown length in seconds. */
-        private const val UNSET_TYPE = 6
+        private const val COUNTDOWN_SECONDS = 6
     }
 
     /**
      * Holds seconds until initViews converts it in place to milliseconds. From then on it holds
      * milliseconds.
      */
-    var durationSeconds = UNSET_TYPE
+    var durationSeconds = COUNTDOWN_SECONDS
 
     override fun initViews() {
         binding.icon.setOnClickListener(PrivacyClickListener(this, 0))
@@ -291,7 +292,7 @@ class PrivacyActivity : BaseActivity<ImageTextPanelBinding>() {
         // Without LinkMovementMethod, links in the HTML text would display but not respond to
         // taps.
         binding.text2.movementMethod = LinkMovementMethod.getInstance()
-        binding.text2.text = Html.fromHtml(getString(2131886702))
+        binding.text2.text = Html.fromHtml(getString(R.string.private_full))
 
         // Seconds to milliseconds
         durationSeconds *= 1000

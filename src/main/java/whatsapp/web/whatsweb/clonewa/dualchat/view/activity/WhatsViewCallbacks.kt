@@ -16,6 +16,7 @@ import kotlinx.coroutines.withContext
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 class WhatsViewCallbacks(private val activity: WhatsWebActivity) : WhatsView.CallBackListener {
 
@@ -113,7 +114,7 @@ class WhatsViewCallbacks(private val activity: WhatsWebActivity) : WhatsView.Cal
             if (isDownloadSuccess) {
                 withContext(Dispatchers.Main) {
                     activity.binding.statusImage.visibility = View.VISIBLE
-                    ToastUtils.showShort(activity.getString(2131886419))
+                    ToastUtils.showShort(activity.getString(R.string.download_success))
                 }
             }
         }
