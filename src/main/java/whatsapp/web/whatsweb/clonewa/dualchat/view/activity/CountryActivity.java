@@ -43,15 +43,14 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.country.IndexBar;
 public class CountryActivity extends BaseActivity<CountryPickerBinding> {
     public static final int DEFAULT_MODE = 0;
     /**
-     * This is a raw list, but it holds only the Country objects copied from allList at 2003. The
+     * This is a raw list, but it holds only the Country objects copied from allList in init. The
      * index code casts each element to BaseIndexPinyinBean.
      */
     public final ArrayList allCountryList = new ArrayList();
     public List<CountryDto.Country> allList = new ArrayList();
     public final ArrayList popularList = new ArrayList();
-    public CountryAdapter adapter1;
-    public CountryAdapter adapter2;
-    public CountryPickerBinding binding2;
+    public CountryAdapter countryAdapter;
+    public CountryAdapter searchAdapter;
 
     /**
      * This is built at field initialization from the application context, so it does not depend on
@@ -71,7 +70,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
     /**
      * These strings must equal the "n" values in the JSON exactly, with no spaces, as in
      * "UnitedStates", or they never line up with a list entry. There are nine seeds, but at most 8
-     * names are taken at 193, so the comparator order decides which seed drops out.
+     * names are taken in loadHotCountries, so the comparator order decides which seed drops out.
      */
     public final String[] countryArr = {"Brazil", "Australia", "Malaysia", "Colombia", "UnitedStates", "Indonesia", "Bangladesh", "Pakistan", "India"};
 
@@ -88,30 +87,30 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
     public final void initViews() {
         // 设置RecyclerView的布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        binding2.firstRecyclerView.setLayoutManager(layoutManager);
+        binding.firstRecyclerView.setLayoutManager(layoutManager);
         // 添加悬浮分组标题
-        binding2.firstRecyclerView.addItemDecoration(new SuspensionDecoration(this, allCountryList)
+        binding.firstRecyclerView.addItemDecoration(new SuspensionDecoration(this, allCountryList)
                 .setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28, getResources().getDisplayMetrics()))
                 .setColorTitleBg(getResources().getColor(R.color.white_gray))
                 .setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()))
                 .setColorTitleFont(getResources().getColor(R.color.title_black_color))
                 .setHeaderViewCount(0));
         // 设置适配器给RecyclerView
-        adapter1 = new CountryAdapter(allCountryList);
-        binding2.firstRecyclerView.setAdapter(adapter1);
+        countryAdapter = new CountryAdapter(allCountryList);
+        binding.firstRecyclerView.setAdapter(countryAdapter);
 
         // 设置索引栏的数据与标签
-        IndexBar indexBar = binding2.indexBar;
-        indexBar.emptyView = binding2.emptyText;
+        IndexBar indexBar = binding.indexBar;
+        indexBar.emptyView = binding.emptyText;
         indexBar.showTags = true;
         indexBar.indexTags = new ArrayList<>();
-        // sourceData is the same list instance as allCountryList, and so the one adapter1 and the
-        // decoration hold. Sorting it at 112 reorders all three together.
+        // sourceData is the same list instance as allCountryList, and so the one countryAdapter and the
+        // decoration hold. Sorting it below reorders all three together.
         indexBar.sourceData = allCountryList;
         if (allCountryList != null && !allCountryList.isEmpty()) {
             List sourceData = indexBar.sourceData;
-            // This second check repeats the one at 84 on the same list. An empty list skips
-            // tagging, which keeps the division at 126 off a zero tag count.
+            // This second check repeats the one above on the same list. An empty list skips
+            // tagging, which keeps the gapHeight division below off a zero tag count.
             if (sourceData != null && !sourceData.isEmpty()) {
                 // 将名称转成拼音
                 int size = sourceData.size();
@@ -149,7 +148,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
                     }
                 }
                 // The sort runs only after both passes, so every bean has its index string and tag
-                // before ordering. Because the list is shared, adapter1's rows and the sticky
+                // before ordering. Because the list is shared, countryAdapter's rows and the sticky
                 // headers follow this order.
                 Collections.sort(sourceData, new PinyinComparator());
             }
@@ -180,11 +179,11 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
         indexBar.layoutManager = layoutManager;
 
         // 第二个列表用于显示搜索结果
-        binding2.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        // adapter2 starts on popularList. The first search replaces its dataList with a fresh
+        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        // searchAdapter starts on popularList. The first search replaces its dataList with a fresh
         // list.
-        adapter2 = new CountryAdapter(popularList);
-        binding2.secondRecyclerView.setAdapter(adapter2);
+        searchAdapter = new CountryAdapter(popularList);
+        binding.secondRecyclerView.setAdapter(searchAdapter);
 
 
         // 设置适配器监听器
@@ -207,16 +206,16 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
         };
         // The same listener instance goes to both adapters, so a row event behaves the same in the
         // full list and in the results.
-        adapter1.countryAdapterListener = countryAdapterListener;
-        adapter2.countryAdapterListener = countryAdapterListener;
+        countryAdapter.countryAdapterListener = countryAdapterListener;
+        searchAdapter.countryAdapterListener = countryAdapterListener;
 
         // finish does not end this method, so the click is still tracked after the activity is
         // asked to close.
-        binding2.includedSearch.backButton.setOnClickListener(view -> {
+        binding.includedSearch.backButton.setOnClickListener(view -> {
             finish();
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
         });
-        binding2.includedSearch.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.includedSearch.searchEditText.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -224,18 +223,18 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
                 // This tests the field's current text, which matches s. Any non-empty text swaps
                 // to the results list and re-runs the search on every keystroke over about 230
                 // entries.
-                if (!TextUtils.isEmpty(binding2.includedSearch.searchEditText.getText())) {
-                    binding2.firstRecyclerView.setVisibility(View.GONE);
-                    binding2.secondRecyclerView.setVisibility(View.VISIBLE);
-                    // Each call returns a new list that replaces adapter2.dataList. A whole-list
+                if (!TextUtils.isEmpty(binding.includedSearch.searchEditText.getText())) {
+                    binding.firstRecyclerView.setVisibility(View.GONE);
+                    binding.secondRecyclerView.setVisibility(View.VISIBLE);
+                    // Each call returns a new list that replaces searchAdapter.dataList. A whole-list
                     // notify is used because the rows are not diffed.
-                    adapter2.dataList = searchCountries(s.toString(), allList);
-                    adapter2.notifyDataSetChanged();
+                    searchAdapter.dataList = searchCountries(s.toString(), allList);
+                    searchAdapter.notifyDataSetChanged();
                 } else {
-                    // Clearing the text only swaps visibility. adapter2 keeps the last result list
+                    // Clearing the text only swaps visibility. searchAdapter keeps the last result list
                     // until the next non-empty query replaces it.
-                    binding2.firstRecyclerView.setVisibility(View.VISIBLE);
-                    binding2.secondRecyclerView.setVisibility(View.GONE);
+                    binding.firstRecyclerView.setVisibility(View.VISIBLE);
+                    binding.secondRecyclerView.setVisibility(View.GONE);
                 }
             }
 
@@ -243,7 +242,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
             }
         });
 
-        binding2.includedSearch.searchEditText.setOnEditorActionListener(new EnterKeyListener());
+        binding.includedSearch.searchEditText.setOnEditorActionListener(new EnterKeyListener());
 
     }
 
@@ -278,7 +277,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
         Collections.sort(list, comparator);
         int i = 0;
         for (Map.Entry<String, Long> stringLongEntry : list) {
-            // The Long values are read through the unchecked map cast from 172, so a key stored as
+            // The Long values are read through the unchecked map cast above, so a key stored as
             // an int in "hot_country" would throw ClassCastException here. Every value in this
             // file must be written with putLong.
             LogUtils.d("获取国家排名排名(" + i + ")" + stringLongEntry.getKey().toString() + ":" + stringLongEntry.getValue().toString());
@@ -286,7 +285,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
             // ends up C, B, A.
             sortedCountryNames.add(0, stringLongEntry.getKey());
             ++i;
-            // The loop stops after 8 names to match the threshold at 174. With fewer entries in
+            // The loop stops after 8 names to match the seeding threshold above. With fewer entries in
             // the map, fewer names are collected.
             if (i >= 8) {
                 break;
@@ -308,8 +307,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
 
     @Override
     public final void init() {
-        // initViews reads binding2 and allCountryList, so it depends on both being set here first.
-        binding2 = binding;
+        // initViews reads allCountryList, so it depends on it being set here first.
         try {
             Gson gson = new Gson();
             // Gson reads this text into CountryDto. Search reads "n" through getN and "cc" through
@@ -2122,8 +2120,8 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
             // The holder gets the same list instance as allList, so anything that changes allList
             // is seen through CountryDataHolder.countries too.
             CountryDataHolder.countries = allList;
-            // addAll puts the same Country objects into a separate list. Sorting allCountryList at
-            // 112 reorders only this list, but index strings and tags set on the beans are visible
+            // addAll puts the same Country objects into a separate list. Sorting allCountryList in
+            // initViews reorders only this list, but index strings and tags set on the beans are visible
             // through all three lists.
             allCountryList.addAll(allList);
             // This runs inside the same try. An exception here is swallowed after allList and
@@ -2166,7 +2164,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
 
     @Override
     public final void onBackPressed() {
-        // This closes the activity the same way as the back button at 143, but without the click
+        // This closes the activity the same way as the search bar's back button, but without the click
         // tracking and without calling super.
         finish();
     }
@@ -2174,7 +2172,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The cast holds because allCountryList is filled only from allList at 2003. setPopular is
+        // The cast holds because allCountryList is filled only from allList in init. setPopular is
         // called on the newly constructed Country, and that object is not kept. The elements of
         // allCountryList, allList and CountryDataHolder.countries are not changed by this loop.
         for (CountryDto.Country country : (ArrayList<CountryDto.Country>) this.allCountryList) {

@@ -25,22 +25,22 @@ class CountryActivityTest {
     @Test
     fun searchNarrowsTheListByNameOrCode() {
         val activity = start()
-        val search = activity.binding2.includedSearch.searchEditText
+        val search = activity.binding.includedSearch.searchEditText
         search.setText("swe")
-        assertEquals(View.VISIBLE, activity.binding2.secondRecyclerView.visibility)
-        assertEquals(listOf("Sweden"), activity.adapter2.dataList.map { it.n })
+        assertEquals(View.VISIBLE, activity.binding.secondRecyclerView.visibility)
+        assertEquals(listOf("Sweden"), activity.searchAdapter.dataList.map { it.n })
         search.setText("+91")
-        assertEquals(listOf("291", "591", "691", "91"), activity.adapter2.dataList.map { it.cc }.sorted())
+        assertEquals(listOf("291", "591", "691", "91"), activity.searchAdapter.dataList.map { it.cc }.sorted())
         search.setText("")
-        assertEquals(View.VISIBLE, activity.binding2.firstRecyclerView.visibility)
+        assertEquals(View.VISIBLE, activity.binding.firstRecyclerView.visibility)
     }
 
     @Test
     fun pickingReturnsTheCountryAndRaisesItsHotCount() {
         val activity = start()
         // 224 countries, the 8 hot ones on top as "Popular": India leads the seeds.
-        assertEquals(232, activity.adapter1.itemCount)
-        activity.binding2.firstRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(232, activity.countryAdapter.itemCount)
+        activity.binding.firstRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val country = shadowOf(activity).resultIntent.getParcelableExtra<CountryDto.Country>("country")!!
@@ -56,17 +56,17 @@ class CountryActivityTest {
     @Test
     fun indexBarScrollsToTheTouchedLetter() {
         val activity = start()
-        val bar = activity.binding2.indexBar
+        val bar = activity.binding.indexBar
         val s = bar.indexTags.indexOf("S")
         val y = bar.paddingTop + bar.gapHeight * s + bar.gapHeight / 2f
         val now = SystemClock.uptimeMillis()
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("S", activity.binding2.emptyText.text.toString())
-        val first = (activity.binding2.firstRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        assertEquals("S", activity.adapter1.dataList[first].baseIndexTag)
-        assertEquals("R", activity.adapter1.dataList[first - 1].baseIndexTag)
+        assertEquals("S", activity.binding.emptyText.text.toString())
+        val first = (activity.binding.firstRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        assertEquals("S", activity.countryAdapter.dataList[first].baseIndexTag)
+        assertEquals("R", activity.countryAdapter.dataList[first - 1].baseIndexTag)
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5f, y, 0))
-        assertEquals(View.GONE, activity.binding2.emptyText.visibility)
+        assertEquals(View.GONE, activity.binding.emptyText.visibility)
     }
 }
