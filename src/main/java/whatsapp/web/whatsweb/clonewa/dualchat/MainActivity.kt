@@ -52,7 +52,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsWebActivity
 class MainActivity : BaseActivity<HomeDrawerBinding>() {
     /** Set in init; the notification prompt asks for its permission through it. */
     var instance: MainActivity? = null
-    private val adManager = NativeAdLoader()
+    private val adLoader = NativeAdLoader()
 
     /** Screens opened for a result (the buy screen); a RESULT_OK may bring the daily battery prompt. */
     @Suppress("UNCHECKED_CAST")
@@ -211,7 +211,7 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
             binding.header.iitv4.visibility = View.GONE
             binding.contentFrame.visibility = View.GONE
             findViewById<View>(R.id.tvAd).visibility = View.GONE
-            adManager.destroyAd()
+            adLoader.destroyAd()
         }
     }
 
@@ -220,13 +220,13 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
         super.onResume()
         showVipState()
         if (AdManager.canShowAd(this, "SHOW_NATIVE_NORMAL_AD", null)) {
-            adManager.showAd(this, binding.contentFrame)
+            adLoader.showAd(this, binding.contentFrame)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        adManager.destroyAd()
+        adLoader.destroyAd()
         instance = null
     }
 }

@@ -27,7 +27,7 @@ class DirectMessageActivity : BaseActivity<EditFormBinding>() {
         const val ZERO = 0
     }
 
-    internal val adManager = NativeAdLoader()
+    internal val adLoader = NativeAdLoader()
 
     private var showAd = false
 
@@ -77,7 +77,7 @@ class DirectMessageActivity : BaseActivity<EditFormBinding>() {
         binding.titleLabel.setOnClickListener(ButtonClickListener(this, 2))
         binding.actionsLayout.setOnClickListener(ViewClickListener(this, 2))
 
-        adManager.adCallback = {
+        adLoader.adCallback = {
             // The delay runs in lifecycleScope, so the interstitial is skipped if the activity is
             // destroyed within the 500 ms.
             lifecycleScope.launch {
@@ -127,21 +127,21 @@ class DirectMessageActivity : BaseActivity<EditFormBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the native ad held by adManager.
-        adManager.destroyAd()
+        // Releases the native ad held by adLoader.
+        adLoader.destroyAd()
     }
 
     override fun onResume() {
         super.onResume()
         // onResume runs on every return to the screen. The adShown check keeps an already shown
         // native ad from being loaded again.
-        if (!adManager.adShown) {
+        if (!adLoader.adShown) {
             val canShowAd = AdManager.canShowAd(
                 this, "SHOW_NATIVE_NORMAL_AD", null
             )
             if (canShowAd) {
                 val adContainer = binding.flAdContainer
-                adManager.showAd(this, adContainer)
+                adLoader.showAd(this, adContainer)
             }
         }
     }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 private suspend fun DirectMessageAdCoroutine(activity: DirectMessageActivity) {
     // Suspends for one second before showing the ad, without blocking the calling thread.
     delay(1000L)
-    activity.adManager.showAd(activity, activity.binding.flAdContainer)
+    activity.adLoader.showAd(activity, activity.binding.flAdContainer)
 }

@@ -42,7 +42,7 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
     private val languageList = ArrayList<LanguageBean>()
     private var firstLaunch = false
     private lateinit var mAdapter: LanguageAdapter
-    private val adManager = NativeAdLoader(2)
+    private val adLoader = NativeAdLoader(2)
 
 
     override fun initViews() {
@@ -229,7 +229,7 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
         firstLaunch = intent.getBooleanExtra("first", false)
         // Clicking the native ad also applies the selected language, reported with the "clickads"
         // source.
-        adManager.adCallback = {
+        adLoader.adCallback = {
             for (item in mAdapter.data) {
                 if (item.select) {
                     applyLanguage(item, true)
@@ -242,7 +242,7 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        adManager.destroyAd()
+        adLoader.destroyAd()
     }
 
     override fun onResume() {
@@ -250,7 +250,7 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
         // Reports every page view with whether the native ad was shown. currentLanguage stays "en"
         // unless the locale matched a listed language.
         if(AdManager.canShowAd(this, "SHOW_NATIVE_NORMAL_AD", null)) {
-            adManager.showAd(this, binding.flAdContainer)
+            adLoader.showAd(this, binding.flAdContainer)
             AnalyticsReporter.reportLanguagePage(currentLanguage, true)
         } else{
             AnalyticsReporter.reportLanguagePage(currentLanguage, false)
