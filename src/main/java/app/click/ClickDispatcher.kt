@@ -98,10 +98,10 @@ class ClickDispatcher(
                     webView.evaluateJavascript("toggleDarkMode()", JsEvalCallback())
                 }
                 // The flag flips even when webView is null, and the icon follows the flag.
-                activity.firstLoad = !activity.firstLoad
+                activity.darkMode = !activity.darkMode
                 val binding = activity.binding
                 // icon resource depends on the toggled state
-                binding.muteImage.setImageResource(if (activity.firstLoad) R.mipmap.light else R.mipmap.icon_moon)
+                binding.muteImage.setImageResource(if (activity.darkMode) R.mipmap.light else R.mipmap.icon_moon)
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }
             5 -> {

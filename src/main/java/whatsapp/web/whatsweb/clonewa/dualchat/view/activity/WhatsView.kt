@@ -38,7 +38,7 @@ class WhatsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         fun onQrcodeLoaded()
 
         /** true when a logged-in chat list is shown. */
-        fun onUserChecked(isPinned: Boolean)
+        fun onUserChecked(isLogin: Boolean)
 
         fun onBackIconChanged(isLock: Boolean)
     }
@@ -135,9 +135,9 @@ class WhatsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
         @JavascriptInterface
-        fun onUserChecked(isPinned: Boolean) {
-            callBackListener?.onUserChecked(isPinned)
-            if (isPinned) {
+        fun onUserChecked(isLogin: Boolean) {
+            callBackListener?.onUserChecked(isLogin)
+            if (isLogin) {
                 post(LoginSuccessReporter(firstUser, this@WhatsView))
             }
         }

@@ -121,26 +121,26 @@ class WhatsViewCallbacks(private val activity: WhatsWebActivity) : WhatsView.Cal
     }
 
     override fun onQrcodeLoaded() {
-        // Only the first call while darkModeChanged is false resets the user flag and reports the
+        // Only the first call while qrCodeHandled is false resets the user flag and reports the
         // event. Later calls only log.
-        if (!activity.darkModeChanged) {
+        if (!activity.qrCodeHandled) {
             Prefs.setHasUser(false)
             AnalyticsReporter.reportNormalEvent("WhatsWeb_Main_Show")
-            activity.darkModeChanged = true
+            activity.qrCodeHandled = true
         }
 
         AppLog.info("loadingSuccess")
     }
 
-    override fun onUserChecked(isPinned: Boolean) {
+    override fun onUserChecked(isLogin: Boolean) {
         activity.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                val oldPinned = WhatsView.userLoggedIn
+                val oldLogin = WhatsView.userLoggedIn
 
                 // The pin image and the prefs change only when the value differs from the stored
                 // one. The new value is stored either way.
-                if (oldPinned != isPinned) {
-                    if (isPinned) {
+                if (oldLogin != isLogin) {
+                    if (isLogin) {
                         activity.binding.pinImage.visibility = View.VISIBLE
                         Prefs.setHasUser(true)
 
@@ -151,7 +151,7 @@ class WhatsViewCallbacks(private val activity: WhatsWebActivity) : WhatsView.Cal
                     }
                 }
 
-                WhatsView.userLoggedIn = isPinned
+                WhatsView.userLoggedIn = isLogin
             }
         }
     }

@@ -25,10 +25,10 @@ class WhatsWebActivity : BaseActivity<ContactRowBinding>() {
     var webView: WhatsView? = null
 
     /** The page is dark; ClickDispatcher(4) flips it and the icon of muteImage. */
-    var firstLoad: Boolean = false
+    var darkMode: Boolean = false
 
     /** "WhatsWeb_Main_Show" is reported once per screen, on the first QR code. */
-    var darkModeChanged: Boolean = false
+    var qrCodeHandled: Boolean = false
 
     /** The web mode, 1 advanced or 2 basic, that RateDialogFragment offers to change. */
     var currentMode: Int? = null
@@ -47,7 +47,7 @@ class WhatsWebActivity : BaseActivity<ContactRowBinding>() {
             binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
             binding.rowLayout.visibility = if (failed) View.VISIBLE else View.GONE
             // A reloaded page starts light; the toolbar still says dark.
-            if (!loading && firstLoad) {
+            if (!loading && darkMode) {
                 view.evaluateJavascript("toggleDarkMode()", JsEvalCallback())
             }
         }
