@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
-import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.FlieBean
+import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.FileBean
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
 
 import java.io.File
@@ -57,7 +57,7 @@ class MediaContentObserver(
                         }
                         val path = uri.path
                         AppLog.info("querryFileByUri path $path")
-                        val bean: FlieBean? = try {
+                        val bean: FileBean? = try {
                             val cursor = MyApplication.getInstance().contentResolver.query(uri, null, null, null, null)
                             AppLog.info(
                                 "querryFileByUri  uri$uri cursor $cursor c.moveToFirst() ${cursor?.moveToFirst()} c.moveToNext() ${cursor?.moveToNext()}"
@@ -91,7 +91,7 @@ class MediaContentObserver(
                             AppLog.info("name $name size $size mineType $mineType pkgName $pkgName")
                             // Only media owned by WhatsApp is copied
                             if (pkgName?.contains("com.whatsapp", false) == true) {
-                                FlieBean(name, null, size, mineType, uri)
+                                FileBean(name, null, size, mineType, uri)
                             } else {
                                 null
                             }

@@ -19,7 +19,7 @@ import app.ui.handler.LoginSuccessReporter
 import app.util.Prefs
 import org.json.JSONObject
 import webscript.ScriptConfig
-import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.WhatWebProgressBar
+import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.WhatsWebProgressBar
 
 /**
  * WhatsApp Web in a desktop browser. When a page finishes, the remote-config script
@@ -53,7 +53,7 @@ class WhatsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private var loadFailed = false
 
-    private val progressBar = WhatWebProgressBar(context)
+    private val progressBar = WhatsWebProgressBar(context)
 
     init {
         settings.javaScriptEnabled = true

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Every field is nullable, and equals compares all five, including uri.
  */
-data class FlieBean(
+data class FileBean(
     var name: String?,
     var path:String?,
     var size:Long?,

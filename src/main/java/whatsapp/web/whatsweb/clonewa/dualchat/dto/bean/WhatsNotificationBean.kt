@@ -3,4 +3,4 @@ package whatsapp.web.whatsweb.clonewa.dualchat.dto.bean
 /**
  * Every field is nullable and mutable, so readers must handle missing values.
  */
-data class WhatsNoticationBean(var content: String?, var name: String?, var whenTime: Long?)
+data class WhatsNotificationBean(var content: String?, var name: String?, var whenTime: Long?)

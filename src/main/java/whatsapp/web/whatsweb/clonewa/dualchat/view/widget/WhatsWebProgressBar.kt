@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
-class WhatWebProgressBar @JvmOverloads constructor(
+class WhatsWebProgressBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : View(context, attrs) {
 
