@@ -77,15 +77,15 @@ class NativeAdLoader() {
             // A null or 0 value always gives the new layouts, and 100 always gives the main ones.
             // For 30, Random.nextInt(100) returns 0..99, so about 30% of calls get the main
             // layouts.
-            var persent = AdRemoteConfig.adFormatControl?.get("native")
+            var percent = AdRemoteConfig.adFormatControl?.get("native")
 
             // "native" is the percentage of impressions that get the main layouts instead of the new ones
-            if ((persent != null && persent != 0) && (persent == 100 || Random.nextInt(100) < persent)) {
+            if ((percent != null && percent != 0) && (percent == 100 || Random.nextInt(100) < percent)) {
                 adLayout = 2
             } else {
                 adLayout = 1
             }
-            AppLog.error("formatPersent $persent")
+            AppLog.error("formatPersent $percent")
 
             // adLayout first holds the group (1 or 2). It is then overwritten with the layout
             // resource id.
@@ -135,7 +135,7 @@ class NativeAdLoader() {
 
                     ATNativePrepareInfo().apply {
                         val context = parent.context
-                        val oiginalImpl = nativeAd!!.adMaterial
+                        val adMaterial = nativeAd!!.adMaterial
                         val titleView = nativeAdRoot.findViewById<TextView>(R.id.native_ad_title)
                         val descView = nativeAdRoot.findViewById<TextView>(R.id.native_ad_desc)
                         val ctaView = nativeAdRoot.findViewById<TextView>(R.id.native_ad_install_btn)
@@ -146,7 +146,7 @@ class NativeAdLoader() {
                         // Only views that received content are added, so hidden views are never
                         // registered as click targets.
                         val clickViewList = ArrayList<View>()
-                        val title: String? = oiginalImpl.title
+                        val title: String? = adMaterial.title
                         if (!TextUtils.isEmpty(title)) {
                             titleView.text = title
                             setTitleView(titleView)
@@ -155,7 +155,7 @@ class NativeAdLoader() {
                         } else {
                             titleView.visibility = View.GONE
                         }
-                        val desc: String? = oiginalImpl.descriptionText
+                        val desc: String? = adMaterial.descriptionText
                         if (!TextUtils.isEmpty(desc)) {
                             descView.text = desc
                             setDescView(descView)
@@ -164,8 +164,8 @@ class NativeAdLoader() {
                         } else {
                             descView.visibility = View.GONE
                         }
-                        val logoView: View? = oiginalImpl.adIconView
-                        val iconImageUrl: String? = oiginalImpl.iconImageUrl
+                        val logoView: View? = adMaterial.adIconView
+                        val iconImageUrl: String? = adMaterial.iconImageUrl
                         // The ad's own icon view wins over the icon URL. With neither, the slot is
                         // INVISIBLE rather than GONE, so it keeps its space.
                         iconViewGroup.removeAllViews()
@@ -184,7 +184,7 @@ class NativeAdLoader() {
                         } else {
                             iconViewGroup.visibility = View.INVISIBLE
                         }
-                        val cta: String? = oiginalImpl.callToActionText
+                        val cta: String? = adMaterial.callToActionText
                         if (!TextUtils.isEmpty(cta)) {
                             ctaView.text = cta
                             setCtaView(ctaView)
@@ -193,9 +193,9 @@ class NativeAdLoader() {
                         } else {
                             ctaView.visibility = View.GONE
                         }
-                        val nativeAdMediaView: View? = oiginalImpl.getAdMediaView(mediaViewGroup)
-                        val mainImageHeight: Int = oiginalImpl.mainImageHeight
-                        val mainImageWidth: Int = oiginalImpl.mainImageWidth
+                        val nativeAdMediaView: View? = adMaterial.getAdMediaView(mediaViewGroup)
+                        val mainImageHeight: Int = adMaterial.mainImageHeight
+                        val mainImageWidth: Int = adMaterial.mainImageWidth
                         val screenWidth: Int = context.resources.displayMetrics.widthPixels
                         val layoutParams =
                             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -225,9 +225,9 @@ class NativeAdLoader() {
                             mediaViewGroup.addView(nativeAdMediaView, layoutParams)
                             clickViewList.add(nativeAdMediaView)
                             mediaViewGroup.visibility = View.VISIBLE
-                        }  else if (!TextUtils.isEmpty(oiginalImpl.mainImageUrl)) {
+                        }  else if (!TextUtils.isEmpty(adMaterial.mainImageUrl)) {
                             val atNativeImageView = ATNativeImageView(context)
-                            atNativeImageView.setImage(oiginalImpl.mainImageUrl)
+                            atNativeImageView.setImage(adMaterial.mainImageUrl)
                             atNativeImageView.layoutParams = layoutParams
                             mediaViewGroup.addView(atNativeImageView, layoutParams)
                             setMainImageView(atNativeImageView)
@@ -237,7 +237,7 @@ class NativeAdLoader() {
                             mediaViewGroup.removeAllViews()
                             mediaViewGroup.visibility = View.GONE
                         }
-                        val fromText: String? = oiginalImpl.adFrom
+                        val fromText: String? = adMaterial.adFrom
                         if (!TextUtils.isEmpty(fromText)) {
                             adFromView.text = fromText
                             adFromView.visibility = View.VISIBLE
@@ -258,8 +258,8 @@ class NativeAdLoader() {
                         }
 
                         setChoiceViewLayoutParams(logoLayoutParams)
-                        val adChoicesIcon: String? = oiginalImpl.adChoiceIconUrl
-                        oiginalImpl.getAdLogo()
+                        val adChoicesIcon: String? = adMaterial.adChoiceIconUrl
+                        adMaterial.getAdLogo()
                         // Without an ad-choices URL, iconLogo keeps whatever visibility the layout
                         // gave it.
                         if (!TextUtils.isEmpty(adChoicesIcon)) {

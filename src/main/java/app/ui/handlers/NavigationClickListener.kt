@@ -37,9 +37,9 @@ class NavigationClickListener(
             BLACK_SPACE -> {
                 val activity = (target as RepetTextActivity)
                 // Flips the flag, syncs the toggle to it, then persists it.
-                activity.blackSpace = !activity.blackSpace
-                activity.binding.firstToggle.setChecked(activity.blackSpace)
-                Prefs.putValue(activity.blackSpace, "REPET_TEXT_BLACK_SPACE")
+                activity.blankSpace = !activity.blankSpace
+                activity.binding.firstToggle.setChecked(activity.blankSpace)
+                Prefs.putValue(activity.blankSpace, "REPET_TEXT_BLACK_SPACE")
             }
             else -> {
                 // Any type other than 0 to 2 expects an UnlockDialog target.

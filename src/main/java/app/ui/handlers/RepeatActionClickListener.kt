@@ -44,7 +44,7 @@ class RepeatActionClickListener(
                         val i = c.toInt()
                         // With lineBreak each copy ends with a newline; otherwise copies are
                         // joined directly.
-                        // With blackSpace and no lineBreak a blank goes between the copies.
+                        // With blankSpace and no lineBreak a blank goes between the copies.
                         if (activity.lineBreak) {
                             for (j in 0 until i) {
                                 sb.append(e).append("\n")
@@ -52,7 +52,7 @@ class RepeatActionClickListener(
                         } else {
                             for (j in 0 until i) {
                                 sb.append(e)
-                                if (activity.blackSpace && j < i - 1) sb.append(" ")
+                                if (activity.blankSpace && j < i - 1) sb.append(" ")
                             }
                         }
                     }

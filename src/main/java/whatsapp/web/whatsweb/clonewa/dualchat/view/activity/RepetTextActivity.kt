@@ -101,11 +101,11 @@ class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
         // saved.
         lineBreak = Prefs.getValue(false, "REPET_TEXT_LINE_BREAK") as Boolean
 
-        blackSpace = Prefs.getValue(false, "REPET_TEXT_BLACK_SPACE") as Boolean
+        blankSpace = Prefs.getValue(false, "REPET_TEXT_BLACK_SPACE") as Boolean
 
-        // The first toggle mirrors blackSpace and the second mirrors lineBreak, the reverse of the
+        // The first toggle mirrors blankSpace and the second mirrors lineBreak, the reverse of the
         // order they are read above.
-        binding.firstToggle.isChecked = blackSpace
+        binding.firstToggle.isChecked = blankSpace
         binding.secondToggle.isChecked = lineBreak
 
         // The coroutine runs in lifecycleScope, so it is cancelled when the activity is destroyed.
@@ -114,7 +114,7 @@ class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
         }
     }
 
-    internal var blackSpace: Boolean = false
+    internal var blankSpace: Boolean = false
 
     internal var lineBreak: Boolean = false
 

@@ -29,7 +29,7 @@ class SaveFileActivity : BaseActivity<TabPagerBinding>() {
                 } else if (i == 1) {
                     videoFragment
                 } else {
-                    ducumentFragment
+                    documentFragment
                 }
             }
 
@@ -47,7 +47,7 @@ class SaveFileActivity : BaseActivity<TabPagerBinding>() {
 
     private lateinit var videoFragment: SaveFileImageFragment
 
-    private lateinit var ducumentFragment: SaveFileDocumentFragment
+    private lateinit var documentFragment: SaveFileDocumentFragment
 
     override fun init() {
         imageFragment = SaveFileImageFragment().apply {
@@ -66,7 +66,7 @@ class SaveFileActivity : BaseActivity<TabPagerBinding>() {
             }
         }
 
-        ducumentFragment = SaveFileDocumentFragment().apply {
+        documentFragment = SaveFileDocumentFragment().apply {
             arguments = Bundle().apply {
                 putString("param1", "")
                 putString("param2", "")
