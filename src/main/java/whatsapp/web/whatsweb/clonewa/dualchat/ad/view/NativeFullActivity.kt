@@ -15,7 +15,6 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SizeUtils
 import app.ui.binding.NativeAdBinding
 import app.ui.handlers.DialogClickListener
-import app.util.AnalyticsReporter
 import app.util.AppLog
 import ad.manager.AdManager
 import ad.nativeview.CountdownAnimatorListener
@@ -24,10 +23,8 @@ import ad.nativeview.ShakeListener
 import ad.nativeview.SkipClickListener
 import ads.core.AdRemoteConfig
 import ads.core.IntegerMapTypeToken
-import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.IATThirdPartyMaterial
 import com.anythink.nativead.api.ATNativeAdView
-import com.anythink.nativead.api.ATNativeDislikeListener
 import com.anythink.nativead.api.ATNativeImageView
 import com.anythink.nativead.api.ATNativePrepareInfo
 import com.anythink.nativead.api.NativeAd
@@ -70,18 +67,6 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
     }
 
     override fun initViews() {
-        // Tạo ATNativeDislikeListener (không sử dụng)
-        val dislikeListener = object : ATNativeDislikeListener() {
-            override fun onAdCloseButtonClick(atNativeAdView: ATNativeAdView, atAdInfo: ATAdInfo) {
-                AppLog.info("native ad onAdCloseButtonClick")
-                AnalyticsReporter.reportAdEvent(
-                    "AD_Close_Interstitial",
-                    sourceActivityName,
-                    AnalyticsReporter.buildReportAdBean(atAdInfo),
-                    sourceTo
-                )
-            }
-        }
         // Thay đổi background cho layout
         binding.root.let { layout ->
             when (Random().nextInt(5)) {
@@ -131,11 +116,11 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
                 val adClickControl = AdRemoteConfig.adClickControl
                 var checkBgClick = false
                 if (adClickControl != null) {
-                    for (Key in adClickControl.keys) {
-                        AppLog.info("checkBgClick Key: $Key  networkFirmId ${networkFirmId}")
-                        if (Key == networkFirmId) {
-                            val value = adClickControl[Key]
-                            AppLog.info("checkBgClick Key: $Key  value ${value.toString()} NativeFullActivity.userTag $userTag")
+                    for (key in adClickControl.keys) {
+                        AppLog.info("checkBgClick key: $key  networkFirmId ${networkFirmId}")
+                        if (key == networkFirmId) {
+                            val value = adClickControl[key]
+                            AppLog.info("checkBgClick key: $key  value ${value.toString()} NativeFullActivity.userTag $userTag")
                             if (value != null && value > userTag) {
                                 checkBgClick = true
                                 break
@@ -173,7 +158,7 @@ class NativeFullActivity : BaseActivity<NativeAdBinding>() {
                     val adLogoView: ATNativeImageView = nativeAdViewItem.findViewById(R.id.native_self_adlogo)
                     skipTextView = nativeAdViewItem.findViewById(R.id.skip_text_view)
                     closeImageView = nativeAdViewItem.findViewById(R.id.close_image_view)
-                    val top_view: RelativeLayout = nativeAdViewItem.findViewById(R.id.rlAll)
+                    val topView: RelativeLayout = nativeAdViewItem.findViewById(R.id.rlAll)
                     val shakeView: FrameLayout? = nativeAdViewItem.findViewById(R.id.ad_shake_container)
 
                     val list: MutableList<View> = mutableListOf()
