@@ -410,8 +410,8 @@ object AdManager {
             }
 
             "SHOW_NATIVE_INTERSTITIAL_AD" -> {
-                val checkValidAdCaches = nativeFullAd?.checkValidAdCaches()
-                val checkValidAdCaches2 = interstitialAd?.checkValidAdCaches()
+                val nativeAdCaches = nativeFullAd?.checkValidAdCaches()
+                val interstitialAdCaches = interstitialAd?.checkValidAdCaches()
                 AppLog.error("checkComparePriceAd")
                 // 不支持原生全屏广告的 只显示插页
                 if (!NetworkGuard.isDataOrgAllowed()) {
@@ -420,15 +420,15 @@ object AdManager {
                 } else { //   在支持的页面展示原生可编程原全屏广告
 
                     // 如果原生全屏和插页都有可用广告 判断拿出其中价格较高的
-                    if ((checkValidAdCaches != null && checkValidAdCaches.size > 0) && (checkValidAdCaches2 != null && checkValidAdCaches2.size > 0)) {
-                        AppLog.info(" SHOW_NATIVE_INTERSTITIAL_AD showId ${checkValidAdCaches[0].showId} 都有 nativeCheckValidAdCaches  ${checkValidAdCaches[0].ecpm} networkFirmId ${checkValidAdCaches[0].networkFirmId} ${checkValidAdCaches[0].currency} topOnPlacementId ${checkValidAdCaches[0].topOnPlacementId} networkPlacementId ${checkValidAdCaches[0].networkPlacementId}  intersCheckValidAdCaches ${checkValidAdCaches2[0].ecpm} ${checkValidAdCaches2[0].currency} topOnPlacementId ${checkValidAdCaches2[0].topOnPlacementId} networkPlacementId ${checkValidAdCaches2[0].networkPlacementId} showId ${checkValidAdCaches2[0].showId} ")
+                    if ((nativeAdCaches != null && nativeAdCaches.size > 0) && (interstitialAdCaches != null && interstitialAdCaches.size > 0)) {
+                        AppLog.info(" SHOW_NATIVE_INTERSTITIAL_AD showId ${nativeAdCaches[0].showId} 都有 nativeCheckValidAdCaches  ${nativeAdCaches[0].ecpm} networkFirmId ${nativeAdCaches[0].networkFirmId} ${nativeAdCaches[0].currency} topOnPlacementId ${nativeAdCaches[0].topOnPlacementId} networkPlacementId ${nativeAdCaches[0].networkPlacementId}  intersCheckValidAdCaches ${interstitialAdCaches[0].ecpm} ${interstitialAdCaches[0].currency} topOnPlacementId ${interstitialAdCaches[0].topOnPlacementId} networkPlacementId ${interstitialAdCaches[0].networkPlacementId} showId ${interstitialAdCaches[0].showId} ")
 
 
                         // networkFirmId 为 1 时直接展示可编程原全屏
 
-                        if (checkValidAdCaches[0].networkFirmId == 1) {
+                        if (nativeAdCaches[0].networkFirmId == 1) {
                             showNativeFull(activity)//展示可编程原全屏
-                        } else if(checkValidAdCaches[0].ecpm > checkValidAdCaches2[0].ecpm){//比较两者价格 展示较高的
+                        } else if(nativeAdCaches[0].ecpm > interstitialAdCaches[0].ecpm){//比较两者价格 展示较高的
                             showNativeFull(activity)//展示可编程原全屏
                         } else {
                             showInterstitial(activity)//  展示插屏
@@ -442,14 +442,14 @@ object AdManager {
                             Prefs.markAdShown()
                             showNativeFull(activity)
 
-                            AppLog.info("SHOW_NATIVE_INTERSTITIAL_AD ${checkValidAdCaches?.get(0)?.showId} 只有原生广告 nativeCheckValidAdCaches  ${checkValidAdCaches?.get(0)?.ecpm} ${checkValidAdCaches?.get(0)?.currency} topOnPlacementId ${checkValidAdCaches?.get(0)?.topOnPlacementId} networkPlacementId ${checkValidAdCaches?.get(0)?.networkPlacementId}")
+                            AppLog.info("SHOW_NATIVE_INTERSTITIAL_AD ${nativeAdCaches?.get(0)?.showId} 只有原生广告 nativeCheckValidAdCaches  ${nativeAdCaches?.get(0)?.ecpm} ${nativeAdCaches?.get(0)?.currency} topOnPlacementId ${nativeAdCaches?.get(0)?.topOnPlacementId} networkPlacementId ${nativeAdCaches?.get(0)?.networkPlacementId}")
 
 
                         } else if (interstitialAd?.isAdReady == true) {
                             showInterstitial(activity)
                             Prefs.markAdShown()
 
-                            AppLog.info("SHOW_NATIVE_INTERSTITIAL_AD ${checkValidAdCaches2?.get(0)?.showId} 只有插页广告 intersCheckValidAdCaches ${checkValidAdCaches2?.get(0)?.ecpm} ${checkValidAdCaches2?.get(0)?.currency} topOnPlacementId ${checkValidAdCaches2?.get(0)?.topOnPlacementId} networkPlacementId ${checkValidAdCaches2?.get(0)?.networkPlacementId}")
+                            AppLog.info("SHOW_NATIVE_INTERSTITIAL_AD ${interstitialAdCaches?.get(0)?.showId} 只有插页广告 intersCheckValidAdCaches ${interstitialAdCaches?.get(0)?.ecpm} ${interstitialAdCaches?.get(0)?.currency} topOnPlacementId ${interstitialAdCaches?.get(0)?.topOnPlacementId} networkPlacementId ${interstitialAdCaches?.get(0)?.networkPlacementId}")
 
 
                         }
