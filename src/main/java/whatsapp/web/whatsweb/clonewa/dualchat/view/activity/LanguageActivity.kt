@@ -107,8 +107,8 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
         val linearLayoutManager = LinearLayoutManager(this)
         binding.recycler.layoutManager = linearLayoutManager
 
-        val locale1 = Util.getLocale(applicationContext)
-        val language = locale1.language
+        val currentLocale = Util.getLocale(applicationContext)
+        val language = currentLocale.language
         selectedPosition = -1
         for (item in mAdapter.data) {
             if(language == item.lan) {
@@ -173,18 +173,18 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
             // The application context holds its own Configuration, so it is updated as well.
             // Otherwise strings loaded through it would keep the old language.
             if (context != applicationContext) {
-                val config1: Configuration = applicationContext.resources.configuration
-                UiUtil.setLocale(config1, locale)
-                applicationContext.resources.updateConfiguration(config1, applicationContext.resources.displayMetrics)
+                val appConfig: Configuration = applicationContext.resources.configuration
+                UiUtil.setLocale(appConfig, locale)
+                applicationContext.resources.updateConfiguration(appConfig, applicationContext.resources.displayMetrics)
             }
 
-            val config2 = getResources().getConfiguration()
+            val updatedConfig = getResources().getConfiguration()
             // From API 24 the default is a LocaleList. Older versions only have the single default
             // Locale.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                LocaleList.setDefault(config2.locales)
+                LocaleList.setDefault(updatedConfig.locales)
             } else {
-                Locale.setDefault(config2.locale)
+                Locale.setDefault(updatedConfig.locale)
             }
             true
 

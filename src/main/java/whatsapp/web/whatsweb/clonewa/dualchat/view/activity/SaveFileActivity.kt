@@ -21,12 +21,12 @@ class SaveFileActivity : BaseActivity<TabPagerBinding>() {
         // Position 0 is images, 1 is videos and anything else is documents. getItemCount must stay
         // 3 to match these branches.
         binding.pager.setAdapter(object : FragmentStateAdapter(this) {
-            override fun createFragment(i: Int): Fragment {
-                return if (i == 0) {
+            override fun createFragment(position: Int): Fragment {
+                return if (position == 0) {
                     // These are the instances built in init, so init must run before the pager
                     // asks for pages, or the lateinit read throws.
                     imageFragment
-                } else if (i == 1) {
+                } else if (position == 1) {
                     videoFragment
                 } else {
                     documentFragment

@@ -25,8 +25,8 @@ class StatusSaverActivity : BaseActivity<TabPagerAltBinding>() {
         // Position 1 is the saved list, and every other position, including 0, falls back to the
         // recent grid. Keep this in step with the count of 2.
         binding.pager.adapter = object : FragmentStateAdapter(this) {
-            override fun createFragment(i: Int): Fragment {
-                return if (i == 1) {
+            override fun createFragment(position: Int): Fragment {
+                return if (position == 1) {
                     savedFragment
                 } else {
                     // The instances come from init, so it must run before the adapter is queried,

@@ -33,8 +33,8 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
     override fun initViews() {
         // Position 1 is the iOS page. Position 0 and any other position give the Android page.
         binding.pager.adapter = object : FragmentStateAdapter(this) {
-            override fun createFragment(i: Int): Fragment {
-                return if (i == 1) {
+            override fun createFragment(position: Int): Fragment {
+                return if (position == 1) {
                     iosFragment
                 } else {
                     androidFragment
@@ -157,8 +157,8 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
 
             AppLog.info("spiedOn " + spiedOn);
 
-            val viewById = view.findViewById<ConstraintLayout>(R.id.clUnlock)
-            viewById.setOnClickListener(FeatureClickListener(this, 2))
+            val unlockView = view.findViewById<ConstraintLayout>(R.id.clUnlock)
+            unlockView.setOnClickListener(FeatureClickListener(this, 2))
         }
     }
 
@@ -179,9 +179,9 @@ class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val get = Prefs.getValue(false, "BEING_SPIED_ON") as Boolean
+        val spiedOn = Prefs.getValue(false, "BEING_SPIED_ON") as Boolean
         // The reward ad is reloaded on every resume until the flag has been saved.
-        if (!get) {
+        if (!spiedOn) {
             AdManager.loadRewardAd();
         }
     }
