@@ -20,15 +20,15 @@ class LanguageAdapter(items: ArrayList<LanguageBean>) : BaseQuickAdapter<Languag
         val iv_icon = holder.getView<AppCompatImageView>(R.id.ivIcon)
         val tv_name = holder.getView<AppCompatTextView>(R.id.tvName)
 
-        val languageIconPath = languageBean.c
+        val languageIconPath = languageBean.countryCode
         var bitmap: Bitmap? = null
 
         val context = MyApplication.getInstance()
         val assets = context.getAssets()
 
         try {
-            // Flags load from assets/flags/<c>.png. If the file is missing, bitmap stays null, so
-            // the icon is cleared instead of keeping a recycled image.
+            // Flags load from assets/flags/<countryCode>.png. If the file is missing, bitmap stays
+            // null, so the icon is cleared instead of keeping a recycled image.
             bitmap = assets.open("flags" + "/" + languageIconPath + ".png").use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()

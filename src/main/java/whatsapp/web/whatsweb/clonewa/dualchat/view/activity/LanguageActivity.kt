@@ -59,7 +59,7 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
             for (item in mAdapter.data) {
                 if (item.select) {
                     applyLanguage(item,false)
-                    AnalyticsReporter.reportLanguageSelect(item.lan, "confirm")
+                    AnalyticsReporter.reportLanguageSelect(item.language, "confirm")
                 }
             }
         }
@@ -88,9 +88,9 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
         // order. For example, a "pt" locale gives pt, en, in, ms, … so that match is always at
         // index 0.
         for (languageBean in languages) {
-            if (tempLocale == languageBean.lan) {
+            if (tempLocale == languageBean.language) {
                 mAdapter.addData(0, languageBean)
-                currentLanguage = languageBean.lan
+                currentLanguage = languageBean.language
 
             } else {
                 mAdapter.addData(languageBean)
@@ -111,7 +111,7 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
         val language = currentLocale.language
         selectedPosition = -1
         for (item in mAdapter.data) {
-            if(language == item.lan) {
+            if(language == item.language) {
                 selectedPosition = mAdapter.data.indexOf(item)
             }
         }
@@ -152,8 +152,8 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
             Prefs.putValue(System.currentTimeMillis(), "FIRST_START_TIME")
             AppLog.debug("setFirstTime ConstPreference.FIRST_START_TIME ")
         }
-        AppLog.info("item ${item.lan}")
-        val language: String = item.lan
+        AppLog.info("item ${item.language}")
+        val language: String = item.language
         val locale = Locale(language)
         Util.locale = locale
         getSharedPreferences("language_setting", MODE_PRIVATE).edit()
@@ -233,7 +233,7 @@ class LanguageActivity : BaseActivity<TitledListBinding>() {
             for (item in mAdapter.data) {
                 if (item.select) {
                     applyLanguage(item, true)
-                    AnalyticsReporter.reportLanguageSelect(item.lan, "clickads")
+                    AnalyticsReporter.reportLanguageSelect(item.language, "clickads")
                 }
             }
         }
