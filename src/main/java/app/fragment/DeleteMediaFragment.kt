@@ -57,7 +57,7 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
         // are converted to pixels. For example, at density 2.0, 48dp gives 96 px and 16sp gives 32
         // px.
         val itemDecoration = SuspensionDecoration(requireContext(), mAdapter.data)
-            .setmTitleHeight(
+            .setTitleHeight(
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     48f,

@@ -40,12 +40,12 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
     }
 
-    public SuspensionDecoration setmTitleType(int titleType) {
+    public SuspensionDecoration setTitleType(int titleType) {
         mTitleType = titleType;
         return this;
     }
 
-    public SuspensionDecoration setmTitleHeight(int titleHeight) {
+    public SuspensionDecoration setTitleHeight(int titleHeight) {
         mTitleHeight = titleHeight;
         return this;
     }

@@ -84,12 +84,12 @@ class ChatDetailActivity : BaseActivity<SettingsBinding>() {
         binding.titleView.setBackClickListener {
             onBackPressed()
         }
-        val dt = SuspensionDecoration.TYPE_WHATS_DELETE
+        val titleType = SuspensionDecoration.TYPE_WHATS_DELETE
 
         val mDecoration: SuspensionDecoration =
             SuspensionDecoration(this, mAdapter.data)
-                .setmTitleType(dt)
-                .setmTitleHeight(
+                .setTitleType(titleType)
+                .setTitleHeight(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         38f,

@@ -90,7 +90,7 @@ public class CountryActivity extends BaseActivity<CountryPickerBinding> {
         binding.firstRecyclerView.setLayoutManager(layoutManager);
         // 添加悬浮分组标题
         binding.firstRecyclerView.addItemDecoration(new SuspensionDecoration(this, allCountryList)
-                .setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28, getResources().getDisplayMetrics()))
+                .setTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28, getResources().getDisplayMetrics()))
                 .setColorTitleBg(getResources().getColor(R.color.white_gray))
                 .setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()))
                 .setColorTitleFont(getResources().getColor(R.color.title_black_color))
