@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
 import app.click.ButtonClickListener
-import app.ui.binding.LinearMenuBinding
+import app.ui.binding.FragmentDocumentDialogBinding
 import app.ui.handlers.DispatchClickListener
 import app.ui.handlers.FeatureClickListener
 
 class MessageFragment : BaseDialogFragment() {
 
     private var message: String? = null
-    private var binding: LinearMenuBinding? = null
+    private var binding: FragmentDocumentDialogBinding? = null
     var onClose: ((Int) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class MessageFragment : BaseDialogFragment() {
     ): View? {
         // Inflated without a parent; the label shows the param1 message, or nothing when it is
         // absent.
-        binding = LinearMenuBinding.inflate(inflater)
+        binding = FragmentDocumentDialogBinding.inflate(inflater)
         binding?.label?.text = message
         binding?.row1?.setOnClickListener(DispatchClickListener(this, 2))
 

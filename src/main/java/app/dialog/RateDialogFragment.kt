@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.ui.binding.CheckBoxRowBinding
+import app.ui.binding.FragmentWebModeDialogBinding
 import app.ui.handlers.RepeatActionClickListener
 
 class RateDialogFragment : BaseDialogFragment() {
     private var rating: Int? = null
-    var binding: CheckBoxRowBinding? = null
+    var binding: FragmentWebModeDialogBinding? = null
     var onClose: (Int.() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class RateDialogFragment : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CheckBoxRowBinding.inflate(inflater)
+        binding = FragmentWebModeDialogBinding.inflate(inflater)
         // Rating 1 checks the second box. Any other value, including null when there are no
         // arguments, checks the first.
         if (rating?.equals(1) == true) {

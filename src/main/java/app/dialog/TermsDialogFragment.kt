@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.ui.binding.CardTextBinding
+import app.ui.binding.FragmentStatusSaverRecommedBottomBinding
 import app.ui.handler.AgreeClickListener
 import app.ui.handler.PrivacyClickListener
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 class TermsDialogFragment() : BaseDialogFragment() {
 
-    private var binding: CardTextBinding? = null
+    private var binding: FragmentStatusSaverRecommedBottomBinding? = null
     var onAccept: (() -> Unit)? = null
     var onDecline: (() -> Unit)? = null
     /**
@@ -34,7 +34,7 @@ class TermsDialogFragment() : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = CardTextBinding.inflate(inflater)
+        binding = FragmentStatusSaverRecommedBottomBinding.inflate(inflater)
         var oldShow = false
         // When this package has a launch intent, the primary text switches to the alternate terms
         // string.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import app.base.BaseDialogFragment
-import app.ui.binding.LottieCardBinding
+import app.ui.binding.FragmentWhatsdeleteUnLockBottomBinding
 import app.ui.handlers.DialogClickListener
 import app.ui.handlers.NavigationClickListener
 import app.util.AppLog
@@ -34,7 +34,7 @@ class UnlockDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = false
         EventBus.getDefault().register(this)
-        val binding = LottieCardBinding.inflate(inflater, container, false)
+        val binding = FragmentWhatsdeleteUnLockBottomBinding.inflate(inflater, container, false)
         binding.item.setOnClickListener(DialogClickListener(this, 4))
         binding.item2.setOnClickListener(NavigationClickListener(this, 3))
         return binding.root

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import ad.manager.AdManager
 import app.base.BaseDialogFragment
-import app.ui.binding.SwitchRowBinding
+import app.ui.binding.FragmentWhatswebHighDialogBinding
 import app.ui.handlers.NavigationClickListener2
 import app.util.Prefs
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsView
@@ -16,7 +16,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsView
  * users: anyone else who turns it on gets the buy screen and the switch goes back off.
  */
 class WhatsWebHighDialog : BaseDialogFragment() {
-    var binding: SwitchRowBinding? = null
+    var binding: FragmentWhatswebHighDialogBinding? = null
 
     /** Told the new setting after the switch changed it. */
     var darkModeChangeListener: ((Boolean) -> Unit)? = null
@@ -26,7 +26,7 @@ class WhatsWebHighDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = SwitchRowBinding.inflate(inflater)
+        val binding = FragmentWhatswebHighDialogBinding.inflate(inflater)
         this.binding = binding
         val buy = NavigationClickListener2(this, 3)
         binding.setting.isChecked = AdManager.isMemberVip && Prefs.getValue(false, WhatsView.PRIVATE_MODE_KEY)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
-import app.ui.binding.RecyclerListBinding
+import app.ui.binding.FragmentDeleteChatBinding
 import app.ui2.ChatAdapter
 import app.util.AppLog
 import base.BaseFragment
@@ -23,7 +23,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean
 /**
  * Lists chats kept in the local database and reloads them on resume and on events of type 1.
  */
-class DeleteChatFragment : BaseFragment<RecyclerListBinding>() {
+class DeleteChatFragment : BaseFragment<FragmentDeleteChatBinding>() {
 
     private lateinit var mAdapter: ChatAdapter
     private val items = ArrayList<Any>()

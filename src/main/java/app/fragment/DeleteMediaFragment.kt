@@ -10,7 +10,7 @@ import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.MessageConstant
-import app.ui.binding.RecyclerWithHeaderBinding
+import app.ui.binding.FragmentDeleteMediaBinding
 import app.ui.handlers.FeatureClickListener
 import app.ui.click.ConfirmDialogFragment
 import app.ui2.MediaAdapter
@@ -34,7 +34,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.SuspensionDecoration
  * Linear list of media with section headers drawn by SuspensionDecoration. Deleting an item
  * removes its file and its row and then rebuilds the list from the database.
  */
-class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
+class DeleteMediaFragment : BaseFragment<FragmentDeleteMediaBinding>() {
 
     private var param1: String? = null
     private var param2: String? = null

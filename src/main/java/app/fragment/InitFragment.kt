@@ -1,12 +1,12 @@
 package app.fragment
 
-import app.ui.binding.TextRowBinding
+import app.ui.binding.FragmentTipAndroidBinding
 import base.BaseFragment
 
 /**
  * The Android page of TipWhatsWebActivity: static tips (fragment_tip_android).
  */
-class InitFragment : BaseFragment<TextRowBinding>() {
+class InitFragment : BaseFragment<FragmentTipAndroidBinding>() {
     override fun initView() {
     }
 }

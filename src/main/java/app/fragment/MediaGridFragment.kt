@@ -9,7 +9,7 @@ import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
 import app.ads.DispatchRunnable
 import app.status.StatusConstants
-import app.ui.binding.RecyclerBinding
+import app.ui.binding.FragmentRecentStatusBinding
 import app.ui2.GridSpacingDecoration
 import app.ui2.StatusMediaAdapter
 import app.util.AppLog
@@ -20,7 +20,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.StatusMediaEvent
 
-class MediaGridFragment : BaseFragment<RecyclerBinding>() {
+class MediaGridFragment : BaseFragment<FragmentRecentStatusBinding>() {
     override fun isEventBusEnabled(): Boolean = true
 
     lateinit var mAdapter: StatusMediaAdapter

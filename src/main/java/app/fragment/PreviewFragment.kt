@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.click.ClickDispatcher
 import app.ui.ViewClickListener
-import app.ui.binding.VideoDetailBinding
+import app.ui.binding.FragmentNormalMediaBinding
 import app.ui.click.ConfirmDialogFragment
 import app.ui.handler.WhatsWebClickListener
 import app.util.FileUtils
@@ -30,7 +30,7 @@ import java.io.File
  * document icon; share, save to the shared folders, delete. "type" 1 is a file saved from
  * WhatsApp Web (WhatsWeb database), [DEFAULT_TYPE] a recovered one (app database).
  */
-class PreviewFragment : BaseFragment<VideoDetailBinding>() {
+class PreviewFragment : BaseFragment<FragmentNormalMediaBinding>() {
     var path: String? = null
     private var type = DEFAULT_TYPE
 

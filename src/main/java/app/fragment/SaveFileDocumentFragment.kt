@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.ui.binding.PrimaryRecyclerBinding
+import app.ui.binding.FragmentSaveFileDocumentBinding
 import app.web.util.TopSpaceDecoration
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
  * Lists saved files that are neither images nor videos; opening, deleting and sharing are chosen
  * from a dialog per item.
  */
-class SaveFileDocumentFragment : BaseFragment<PrimaryRecyclerBinding>() {
+class SaveFileDocumentFragment : BaseFragment<FragmentSaveFileDocumentBinding>() {
 	lateinit var mAdapter: MediaAdapter
 	private val items = ArrayList<WhatsMediaBean>()
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
-import app.ui.binding.SecondaryRecyclerBinding
+import app.ui.binding.FragmentSaveFileImageBinding
 import app.ui.click.ConfirmDialogFragment
 import app.ui2.GridSpacingDecoration
 import app.ui2.ImageGridAdapter
@@ -35,7 +35,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.NormalMediaActivity
  * Grid of stored media, two columns, filtered by mediaType. Reloads when an EventMessage of type 2
  * arrives.
  */
-class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
+class SaveFileImageFragment : BaseFragment<FragmentSaveFileImageBinding>() {
 
     lateinit var mAdapter: ImageGridAdapter
 

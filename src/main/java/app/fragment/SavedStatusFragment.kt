@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.binding.TertiaryRecyclerBinding
+import app.ui.binding.FragmentSavedStatusBinding
 import app.ui2.GridSpacingDecoration
 import app.ui2.StatusMediaAdapter
 import base.BaseFragment
@@ -24,7 +24,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.StatusMediaEvent
  * Grid of saved status media loaded from the database. It receives StatusMediaEvent posts, so
  * deletes and downloads on other screens update this list.
  */
-class SavedStatusFragment : BaseFragment<TertiaryRecyclerBinding>() {
+class SavedStatusFragment : BaseFragment<FragmentSavedStatusBinding>() {
     override fun isEventBusEnabled() = true
 
 

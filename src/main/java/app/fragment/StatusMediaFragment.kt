@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.status.StatusConstants
-import app.ui.binding.CoverVideoItemBinding
+import app.ui.binding.FragmentMediaDetailBinding
 import app.ui.click.ConfirmDialogFragment
 import app.ui.handlers.DispatchClickListener
 import app.util.FileUtils
@@ -18,7 +18,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
  * One page of MediaDetailActivity: the status picture, or its video on SampleCoverVideo. A recent
  * status (type 1) can be downloaded until saved; a saved one (type 2) can be deleted.
  */
-class StatusMediaFragment : BaseFragment<CoverVideoItemBinding>() {
+class StatusMediaFragment : BaseFragment<FragmentMediaDetailBinding>() {
     var mediaBean: StatusMediaBean? = null
     private var type = 0
 

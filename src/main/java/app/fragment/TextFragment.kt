@@ -1,12 +1,12 @@
 package app.fragment
 
-import app.ui.binding.TextRowAltBinding
+import app.ui.binding.FragmentTipiOSBinding
 import base.BaseFragment
 
 /**
  * The iOS page of TipWhatsWebActivity: static tips (fragment_tipi_o_s).
  */
-class TextFragment : BaseFragment<TextRowAltBinding>() {
+class TextFragment : BaseFragment<FragmentTipiOSBinding>() {
     override fun initView() {
     }
 }

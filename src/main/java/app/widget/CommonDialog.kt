@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
-import app.ui.binding.TextRowBinding3
+import app.ui.binding.DialogCustomBinding
 
 /** Title, content and one or two buttons (layout dialog_custom); a tap calls the button's listener. */
 class CommonDialog(context: Context) : Dialog(context) {
@@ -34,7 +34,7 @@ class CommonDialog(context: Context) : Dialog(context) {
 
         fun build(): Dialog {
             val dialog = CommonDialog(context)
-            val binding = TextRowBinding3.inflate(dialog.layoutInflater)
+            val binding = DialogCustomBinding.inflate(dialog.layoutInflater)
             dialog.setContentView(binding.root)
             dialog.setCancelable(isCancelable)
             binding.subtitleText.text = title

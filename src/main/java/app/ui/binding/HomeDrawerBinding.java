@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to a layout whose root is a DrawerLayout. bind requires twenty-seven child IDs, and
- * one child is wrapped in its own ImageTextGridBinding.
+ * one child is wrapped in its own LayoutDrawerMyCenterBinding.
  */
 public final class HomeDrawerBinding implements ViewBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class HomeDrawerBinding implements ViewBinding {
   public final HomeView homeE;
 
   @NonNull
-  public final ImageTextGridBinding header;
+  public final LayoutDrawerMyCenterBinding header;
 
   @NonNull
   public final ImageView avatarImage;
@@ -85,7 +85,7 @@ public final class HomeDrawerBinding implements ViewBinding {
       @NonNull ConstraintLayout topPanel, @NonNull ConstraintLayout bottomPanel,
       @NonNull DrawerLayout drawer, @NonNull FrameLayout contentFrame, @NonNull HomeView homeA,
       @NonNull HomeView homeB, @NonNull HomeView homeC, @NonNull HomeView homeD,
-      @NonNull HomeView homeE, @NonNull ImageTextGridBinding header,
+      @NonNull HomeView homeE, @NonNull LayoutDrawerMyCenterBinding header,
       @NonNull ImageView avatarImage, @NonNull LinearLayout sideLayout,
       @NonNull LinearLayout menuLayout, @NonNull LinearLayout footerLayout,
       @NonNull AppCompatTextView titleText) {
@@ -160,7 +160,7 @@ public final class HomeDrawerBinding implements ViewBinding {
       // the same object.
       DrawerLayout drawer = (DrawerLayout) rootView;
 
-      // This ID value also appears in EditFormBinding, where its view is stored as avatarFrame.
+      // This ID value also appears in ActivityDirectMessageBinding, where its view is stored as avatarFrame.
       // Resource IDs are app-wide, so one ID can name a view in more than one layout.
       id = 2131362474;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
@@ -218,7 +218,7 @@ public final class HomeDrawerBinding implements ViewBinding {
       if (item == null) {
         break missingId;
       }
-      ImageTextGridBinding header = ImageTextGridBinding.bind(item);
+      LayoutDrawerMyCenterBinding header = LayoutDrawerMyCenterBinding.bind(item);
 
       id = 2131362552;
       AppCompatImageView logoAll = ViewBindings.findChildViewById(rootView, id);

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.click.ClickDispatcher
-import app.ui.binding.TextRowBinding3
+import app.ui.binding.DialogCustomBinding
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 /**
@@ -20,7 +20,7 @@ class ConfirmDialogFragment : DialogFragment() {
     var onRightClick: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = TextRowBinding3.inflate(inflater, container, false)
+        val binding = DialogCustomBinding.inflate(inflater, container, false)
         val args = requireArguments()
         binding.subtitleText.text = args.getString(ARG_TITLE)
         binding.titleText.text = args.getString(ARG_CONTENT)

@@ -3,7 +3,7 @@ package app.ui.handler
 import android.animation.Animator
 import android.view.View
 
-import app.ui.binding.ImageTextPanelBinding
+import app.ui.binding.ActivityPrivacyBinding
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PrivacyActivity
 
@@ -20,11 +20,11 @@ class AgreeButtonAnimatorListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         activity.let {
-            (it.binding as ImageTextPanelBinding).text1.isEnabled = true
-            (it.binding as ImageTextPanelBinding).icon.visibility = View.VISIBLE
-            (it.binding as ImageTextPanelBinding).divider.visibility = View.GONE
+            (it.binding as ActivityPrivacyBinding).text1.isEnabled = true
+            (it.binding as ActivityPrivacyBinding).icon.visibility = View.VISIBLE
+            (it.binding as ActivityPrivacyBinding).divider.visibility = View.GONE
             val agreeText = it.getString(R.string.agree_and_continue)
-            (it.binding as ImageTextPanelBinding).text1.text = agreeText
+            (it.binding as ActivityPrivacyBinding).text1.text = agreeText
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.content.Intent
 import android.view.View
 import app.dialog.WhatsWebHighDialog
-import app.ui.binding.SettingsFormBinding
+import app.ui.binding.ActivityRepetTextBinding
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.BuyActivity
@@ -32,7 +32,7 @@ class NavigationClickListener2(private val target: Any, private val actionType: 
             }
             2 -> {
                 val activity = target as RepetTextActivity
-                val binding = activity.binding as SettingsFormBinding
+                val binding = activity.binding as ActivityRepetTextBinding
                 binding.phoneInput.setText(null)
             }
             else -> {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.ui.binding.InfoRowBinding
+import app.ui.binding.LayoutMyImageTextviewBinding
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 /**
@@ -16,11 +16,11 @@ class MyImageTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    val binding: InfoRowBinding = InfoRowBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: LayoutMyImageTextviewBinding = LayoutMyImageTextviewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.MyImageTextView)
-        // trailingIcon is the row's ivIcon and leadingIcon its ivArrowRight (InfoRowBinding's order).
+        // trailingIcon is the row's ivIcon and leadingIcon its ivArrowRight (LayoutMyImageTextviewBinding's order).
         a.getDrawable(R.styleable.MyImageTextView_itvicon)?.let { binding.trailingIcon.setImageDrawable(it) }
         binding.titleText.text = a.getString(R.styleable.MyImageTextView_itvcontent)
         binding.subtitleText.text = a.getString(R.styleable.MyImageTextView_itvright)

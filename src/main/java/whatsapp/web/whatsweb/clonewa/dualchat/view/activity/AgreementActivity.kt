@@ -1,7 +1,7 @@
 package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 
 import android.webkit.WebView
-import app.ui.binding.TitleWebBinding
+import app.ui.binding.ActivityAgreementBinding
 import com.alnelia.watools.BaseActivity
 import app.config.BuildUtils
 import app.util.AppLog
@@ -11,7 +11,7 @@ import app.ui.handler.TitleWebChromeClient
  * Paywall screen. The "type" extra picks the layout: 1 shows the plan list, 2 shows the trial
  * layout with a per-day price and first checks for an existing subscription.
  */
-class AgreementActivity : BaseActivity<TitleWebBinding>() {
+class AgreementActivity : BaseActivity<ActivityAgreementBinding>() {
 
     override fun loadData() {
         WebView.setWebContentsDebuggingEnabled(!BuildUtils.isDailyUser(this))

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.util.NavJsonUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.buy.BuyManager
-import app.ui.binding.ListScreenBinding
+import app.ui.binding.ActivityBuyBinding
 import com.android.billingclient.api.ProductDetails
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -33,7 +33,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.BeanSelect
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.BuyEvent
 
-class BuyActivity : BaseActivity<ListScreenBinding>() {
+class BuyActivity : BaseActivity<ActivityBuyBinding>() {
     var yearlyProduct: ProductDetails? = null
     var selectedProduct: ProductDetails? = null
     lateinit var mAdapter: PlanAdapter

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import click.HeaderClickListener
 import com.alnelia.watools.BaseActivity
-import app.ui.binding.SettingsBinding
+import app.ui.binding.ActivityChatDetailBinding
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.db.AppDatabase
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.SuspensionDecoration
 
-class ChatDetailActivity : BaseActivity<SettingsBinding>() {
+class ChatDetailActivity : BaseActivity<ActivityChatDetailBinding>() {
 
     companion object {
         /** Opens the messages of the chat [title]. */

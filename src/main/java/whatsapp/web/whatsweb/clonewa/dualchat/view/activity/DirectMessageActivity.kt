@@ -9,7 +9,7 @@ import app.click.ButtonClickListener
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.blankj.utilcode.util.LogUtils
 import com.alnelia.watools.BaseActivity
-import app.ui.binding.EditFormBinding
+import app.ui.binding.ActivityDirectMessageBinding
 import app.ui.handlers.DispatchClickListener
 import app.ui.handlers.FeatureClickListener
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ import utils.AssetBitmaps
 import app.util.Prefs
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.CountryDto
 
-class DirectMessageActivity : BaseActivity<EditFormBinding>() {
+class DirectMessageActivity : BaseActivity<ActivityDirectMessageBinding>() {
 
     companion object {
         const val ZERO = 0

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alnelia.watools.BaseActivity
 import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
-import app.ui.binding.TitledListBinding
+import app.ui.binding.ActivityLanguageBinding
 import app.ui2.LanguageAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import localehelper.UiUtil
@@ -31,7 +31,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.LanguageBean
  * "language_setting" preferences and applied to this activity's resources, the application
  * resources and the default locale. MainActivity is then reopened.
  */
-class LanguageActivity : BaseActivity<TitledListBinding>() {
+class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     companion object {
         const val DEFAULT_POSITION = 0
     }

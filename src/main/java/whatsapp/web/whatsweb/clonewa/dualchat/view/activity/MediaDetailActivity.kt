@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.alnelia.watools.BaseActivity
-import app.ui.binding.TitlePagerBinding
+import app.ui.binding.ActivityMediaDetailBinding
 import adapter.MediaPagerAdapter
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
 
@@ -13,7 +13,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
  * Pages through the StatusMediaBean list passed in the intent. The title follows the name of the
  * visible item.
  */
-class MediaDetailActivity : BaseActivity<TitlePagerBinding>() {
+class MediaDetailActivity : BaseActivity<ActivityMediaDetailBinding>() {
 
     private var mediaList: ArrayList<StatusMediaBean>? = null
     private var mediaType = DEFAULT_TYPE

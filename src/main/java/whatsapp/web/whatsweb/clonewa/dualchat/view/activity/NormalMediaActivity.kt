@@ -2,7 +2,7 @@ package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 
 import androidx.viewpager2.widget.ViewPager2
 import com.alnelia.watools.BaseActivity
-import app.ui.binding.TitlePagerAltBinding
+import app.ui.binding.ActivityNormalMediaBinding
 import app.ui2.TabsAdapter
 import app.util.FileUtils
 
@@ -10,7 +10,7 @@ import app.util.FileUtils
  * Pages through file paths passed as a string list. The title shows the file name of the visible
  * page.
  */
-class NormalMediaActivity : BaseActivity<TitlePagerAltBinding>() {
+class NormalMediaActivity : BaseActivity<ActivityNormalMediaBinding>() {
 
     private var mediaPaths: ArrayList<String>? = null
     private var mediaType = DEFAULT_TYPE

@@ -7,7 +7,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.text.Html
 import android.text.Spanned
 import android.view.View
-import app.ui.binding.MultiTextPanelBinding
+import app.ui.binding.ActivityPermissionBinding
 import app.click.ClickDispatcher
 import com.blankj.utilcode.util.ToastUtils
 import com.alnelia.watools.BaseActivity
@@ -27,7 +27,7 @@ import app.util.PermissionChecker
  * The screen variant is chosen by the {@code "type"} intent extra:
  * 1 status saver, 2 deleted messages, 3 cleaner.
  */
-class PermissionActivity : BaseActivity<MultiTextPanelBinding>() {
+class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 	/** Screen variant taken from the "type" extra. */
 	var screenType = SCREEN_TYPE_SAVER
 

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.animation.LinearInterpolator
-import app.ui.binding.ImageTextPanelBinding
+import app.ui.binding.ActivityPrivacyBinding
 import com.alnelia.watools.BaseActivity
 import app.ui.handler.AgreeButtonAnimatorListener
 import app.ui.handler.AgreeClickListener
@@ -18,7 +18,7 @@ import app.ui.handler.PrivacyClickListener
  *
  * @see BaseActivity
  */
-class PrivacyActivity : BaseActivity<ImageTextPanelBinding>() {
+class PrivacyActivity : BaseActivity<ActivityPrivacyBinding>() {
     companion object {
         /** Countdown length in seconds. */
         private const val UNSET_TYPE = 6

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.SettingsFormBinding
+import app.ui.binding.ActivityRepetTextBinding
 import com.alnelia.watools.BaseActivity
 import kotlinx.coroutines.launch
 import app.ui.handlers.ActionClickListener
@@ -21,7 +21,7 @@ import app.util.AppLog
 import app.util.Prefs
 import com.blankj.utilcode.util.KeyboardUtils
 
-class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
+class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>() {
 
     /**
      * Set from the "ACTIVITY_SHOW_AD" intent extra in init. When true, leaving the screen requests

@@ -3,14 +3,14 @@ package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ui.binding.TabPagerBinding
+import app.ui.binding.ActivitySaveFileBinding
 import com.applovin.exoplayer2.callback.SaveFileTabCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.alnelia.watools.BaseActivity
 import app.fragment.SaveFileDocumentFragment
 import app.fragment.SaveFileImageFragment
 
-class SaveFileActivity : BaseActivity<TabPagerBinding>() {
+class SaveFileActivity : BaseActivity<ActivitySaveFileBinding>() {
 
     override fun loadData() {
 

@@ -4,14 +4,14 @@ import ad.manager.AdManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ui.binding.TabPagerAltBinding
+import app.ui.binding.ActivityStatusSaverBinding
 import com.applovin.exoplayer2.callback.TabCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.alnelia.watools.BaseActivity
 import app.fragment.MediaGridFragment
 import app.fragment.SavedStatusFragment
 
-class StatusSaverActivity : BaseActivity<TabPagerAltBinding>() {
+class StatusSaverActivity : BaseActivity<ActivityStatusSaverBinding>() {
 
     private lateinit var recentFragment: MediaGridFragment
 

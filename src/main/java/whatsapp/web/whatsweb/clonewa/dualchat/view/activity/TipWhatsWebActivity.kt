@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ui.binding.TabPagerStubBinding
+import app.ui.binding.ActivityTipWhatsWebBinding
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.applovin.exoplayer2.callback.TipTabCallback
 import com.google.android.material.tabs.TabLayout
@@ -23,7 +23,7 @@ import app.util.AppLog
 import app.util.Prefs
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
-class TipWhatsWebActivity : BaseActivity<TabPagerStubBinding>() {
+class TipWhatsWebActivity : BaseActivity<ActivityTipWhatsWebBinding>() {
 
 
     override fun loadData() {

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.dialog.UnlockDialog
 import app.fragment.DeleteChatFragment
 import app.fragment.DeleteMediaFragment
-import app.ui.binding.ViewPagerTabsBinding
+import app.ui.binding.ActivityWhatsDeleteBinding
 import app.ui.handler.DismissRewardAction
 import app.ui.handler.DismissSheetAction
 import app.util.Prefs
@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 /** The recovered WhatsApp messages and media, in the tabs Chats and Media. */
-class WhatsDeleteActivity : BaseActivity<ViewPagerTabsBinding>() {
+class WhatsDeleteActivity : BaseActivity<ActivityWhatsDeleteBinding>() {
 
     var unlockDialog: UnlockDialog? = null
 

@@ -6,7 +6,7 @@ import android.widget.PopupWindow
 import ad.manager.AdManager
 import app.click.ClickDispatcher
 import app.ui.ViewClickListener
-import app.ui.binding.ContactRowBinding
+import app.ui.binding.ActivityWhatsWebBinding
 import app.ui.handler.AgreeClickListener
 import app.ui.handler.HowWorksClickListener
 import app.ui.handler.JsEvalCallback
@@ -20,7 +20,7 @@ import com.alnelia.watools.BaseActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 /** WhatsApp Web with its toolbar: back, downloads, dark mode, private mode, menu, uninstall. */
-class WhatsWebActivity : BaseActivity<ContactRowBinding>() {
+class WhatsWebActivity : BaseActivity<ActivityWhatsWebBinding>() {
 
     var webView: WhatsView? = null
 

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.ui.binding.ImageTextBarBinding
+import app.ui.binding.LayoutHomeBinding
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 class HomeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    val binding: ImageTextBarBinding
+    val binding: LayoutHomeBinding
     val hvbg: Drawable?
     val hvicon: Drawable?
     val hvcontent: String?
@@ -27,7 +27,7 @@ class HomeView @JvmOverloads constructor(
 
         // Inflated after the attributes are read. A missing background or icon keeps whatever the
         // inflated layout already has, but the label is always overwritten.
-        binding = ImageTextBarBinding.inflate(LayoutInflater.from(context),this,true)
+        binding = LayoutHomeBinding.inflate(LayoutInflater.from(context),this,true)
         binding.label.text = hvcontent
         hvbg?.let { binding.content.background = it }
         hvicon?.let { binding.icon.setImageDrawable(it) }

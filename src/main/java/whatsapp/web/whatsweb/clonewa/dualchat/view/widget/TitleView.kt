@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.ui.binding.PlaceholderBinding
+import app.ui.binding.LayoutTitleViewBinding
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 /**
@@ -46,7 +46,7 @@ class TitleView @JvmOverloads constructor(
     lateinit var tvTitle: AppCompatTextView
     lateinit var tvRightSubmit: AppCompatTextView
     lateinit var llBack: LinearLayout
-    lateinit var binding: PlaceholderBinding
+    lateinit var binding: LayoutTitleViewBinding
 
     /**
      * Takes a View visibility constant: VISIBLE, INVISIBLE or GONE.
@@ -114,7 +114,7 @@ class TitleView @JvmOverloads constructor(
 
         // The views are looked up by id from the inflated root, so those ids must exist in the
         // inflated layout.
-        binding = PlaceholderBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = LayoutTitleViewBinding.inflate(LayoutInflater.from(context), this, true)
         val ivLeft = binding.root.findViewById<AppCompatImageView>(R.id.ivBack)
         tvTitle = binding.root.findViewById<AppCompatTextView>(R.id.tvTitle)
         val tvBack = binding.root.findViewById<AppCompatTextView>(R.id.tvBack)

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView;
+
+import androidx.viewbinding.ViewBindings;
+import whatsapp.web.whatsweb.clonewa.dualchat.R;
+
+/**
+ * Binding for R.layout.activity_save_file. The root must be a ConstraintLayout holding the
+ * TabLayout tbl, the TitleView filia_button and the ViewPager2 main_vp2.
+ */
+public final class ActivitySaveFileBinding implements ViewBinding {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final TitleView titleBar;
+
+   @NonNull
+   public final ViewPager2 pager;
+
+   @NonNull
+   public final TabLayout tabs;
+
+   /**
+    * The constructor takes tbl first, which differs from the field order; callers must follow the
+    * parameter order.
+    */
+   public ActivitySaveFileBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tbl,
+       @NonNull TitleView filiaButton, @NonNull ViewPager2 mainVp2) {
+      this.rootView = rootView;
+      this.titleBar = filiaButton;
+      this.pager = mainVp2;
+      this.tabs = tbl;
+   }
+
+   @NonNull
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static ActivitySaveFileBinding inflate(@NonNull final LayoutInflater inflater) {
+      // Detached inflation; the caller attaches getRoot().
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ActivitySaveFileBinding inflate(@NonNull final LayoutInflater inflater,
+       @Nullable final ViewGroup parent, final boolean attachToParent) {
+      // Passing parent without attaching resolves the root's layout_* attributes against it.
+      final View root = inflater.inflate(R.layout.activity_save_file, parent, false);
+      // parent must be non-null when attachToParent is true.
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static ActivitySaveFileBinding bind(@NonNull View rootView) {
+      // Tracks the ID being looked up, so the exception names the first missing view in the order
+      // tbl, filia_button, main_vp2.
+      int id;
+      missingId: {
+         id = R.id.tabLayout;
+         TabLayout tbl = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
+         if (tbl != null) {
+            id = R.id.titleView;
+            TitleView filiaButton = (TitleView) ViewBindings.findChildViewById(rootView, R.id.titleView);
+            if (filiaButton != null) {
+               id = R.id.viewPager;
+               ViewPager2 mainVp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
+               if (mainVp2 != null) {
+                  return new ActivitySaveFileBinding((ConstraintLayout) rootView, tbl, filiaButton, mainVp2);
+               }
+            }
+            break missingId;
+         }
+      }
+      // Builds a message such as "...:id/main_vp2" from the full resource name.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}
