@@ -3,7 +3,6 @@ package app.ui.handler
 import android.animation.Animator
 import android.view.View
 
-import app.ui.binding.ActivityPrivacyBinding
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PrivacyActivity
 
@@ -20,11 +19,11 @@ class AgreeButtonAnimatorListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         activity.let {
-            (it.binding as ActivityPrivacyBinding).text1.isEnabled = true
-            (it.binding as ActivityPrivacyBinding).icon.visibility = View.VISIBLE
-            (it.binding as ActivityPrivacyBinding).divider.visibility = View.GONE
+            it.binding.text1.isEnabled = true
+            it.binding.icon.visibility = View.VISIBLE
+            it.binding.divider.visibility = View.GONE
             val agreeText = it.getString(R.string.agree_and_continue)
-            (it.binding as ActivityPrivacyBinding).text1.text = agreeText
+            it.binding.text1.text = agreeText
         }
     }
 

@@ -11,7 +11,6 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PrivacyActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.SaveFileActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsWebActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.widget.TitleView
-import app.ui.binding.ActivityWhatsWebBinding
 
 /**
  * type 0 needs PrivacyActivity, 1 WhatsWebActivity, 2 TermsDialogFragment, anything else
@@ -42,7 +41,7 @@ class AgreeClickListener(
                 // Clears the download-success flag and hides the status image, so the indicator
                 // stays off until the flag is set again.
                 Prefs.putValue(false, "WHATS_WEB_DOWNLOAD_SUCCESS")
-                (it.binding as ActivityWhatsWebBinding).statusImage.visibility = View.GONE
+                it.binding.statusImage.visibility = View.GONE
             }
 
             2 -> (target as TermsDialogFragment).let {

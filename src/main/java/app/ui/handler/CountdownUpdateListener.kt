@@ -2,7 +2,6 @@ package app.ui.handler
 
 import android.animation.ValueAnimator
 
-import app.ui.binding.ActivityPrivacyBinding
 import app.util.AppLog
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.PrivacyActivity
@@ -21,7 +20,7 @@ class CountdownUpdateListener(
                 "s"
             )
             AppLog.info("value $value message $timeString")
-            (it.binding as ActivityPrivacyBinding).text1.text = timeString
+            it.binding.text1.text = timeString
         }
     }
 

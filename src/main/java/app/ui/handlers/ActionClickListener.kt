@@ -3,7 +3,6 @@ package app.ui.handlers
 import android.view.View
 import app.buy.BuyManager
 import app.dialog.WhatsWebHighDialog
-import app.ui.binding.ActivityRepetTextBinding
 import app.util.AnalyticsReporter
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.alnelia.watools.BaseActivity
@@ -41,7 +40,7 @@ class ActionClickListener(private val target: BaseActivity<*>, private val actio
             }
             else -> {
                 val activity = target as RepetTextActivity
-                val binding = activity.binding as ActivityRepetTextBinding
+                val binding = activity.binding
                 binding.emailInput.setText(null)
             }
         }

@@ -3,7 +3,6 @@ package app.ui.handlers
 import android.content.Intent
 import android.view.View
 import app.dialog.WhatsWebHighDialog
-import app.ui.binding.ActivityRepetTextBinding
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.BuyActivity
@@ -32,7 +31,7 @@ class NavigationClickListener2(private val target: Any, private val actionType: 
             }
             2 -> {
                 val activity = target as RepetTextActivity
-                val binding = activity.binding as ActivityRepetTextBinding
+                val binding = activity.binding
                 binding.phoneInput.setText(null)
             }
             else -> {

@@ -3,7 +3,6 @@ package app.ui.handlers
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.ui.binding.HomeDrawerBinding
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.alnelia.watools.BaseActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
@@ -18,7 +17,7 @@ class ResultClickListener(private val target: BaseActivity<*>, private val actio
         when (actionType) {
             0 -> {
                 val activity = target as MainActivity
-                val binding = activity.binding as HomeDrawerBinding
+                val binding = activity.binding
                 binding.drawer.closeDrawer(binding.sideLayout)
             }
             else -> {
