@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import ad.manager.AdManager
 import app.base.BaseDialogFragment
 import app.ui.binding.FragmentWhatswebHighDialogBinding
-import app.ui.handlers.NavigationClickListener2
+import app.ui.handlers.BuyNavigationClickListener
 import app.util.Prefs
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsView
 
@@ -28,7 +28,7 @@ class WhatsWebHighDialog : BaseDialogFragment() {
     ): View? {
         val binding = FragmentWhatswebHighDialogBinding.inflate(inflater)
         this.binding = binding
-        val buy = NavigationClickListener2(this, 3)
+        val buy = BuyNavigationClickListener(this, 3)
         binding.setting.isChecked = AdManager.isMemberVip && Prefs.getValue(false, WhatsView.PRIVATE_MODE_KEY)
         binding.setting.setOnCheckedChangeListener { switch, checked ->
             if (!AdManager.isMemberVip) {

@@ -133,8 +133,8 @@ class DeleteMediaFragment : BaseFragment<FragmentDeleteMediaBinding>() {
                     R.id.tv_action, R.id.ivShar -> {
                         activity?.let {
 
-                            // Open and share are MediaItemClickListener2's.
-                            MediaItemClickListener2(this@DeleteMediaFragment).onItemChildClick(adapter, view, position)
+                            // Open and share are DeleteMediaChildClickListener's.
+                            DeleteMediaChildClickListener(this@DeleteMediaFragment).onItemChildClick(adapter, view, position)
                         }
                     }
 

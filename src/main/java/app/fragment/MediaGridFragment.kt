@@ -70,21 +70,21 @@ class MediaGridFragment : BaseFragment<FragmentRecentStatusBinding>() {
         val projection = StatusMediaScanner.documentProjection
 
         val context = requireContext()
-        val statusMediaClickListener = StatusMediaClickListener(this)
+        val statusMediaCollector = StatusMediaCollector(this)
 
         AppLog.info("getImg querry ")
         // Scan on a background thread; newer Android versions use the context-based scan
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            // Both branches request 3 and report back through the same StatusMediaClickListener.
+            // Both branches request 3 and report back through the same StatusMediaCollector.
             Thread(
                 DispatchRunnable(
-                    3, context, statusMediaClickListener
+                    3, context, statusMediaCollector
                 )
             ).start()
         } else {
             Thread(
                 a_2(
-                    statusMediaClickListener, 3
+                    statusMediaCollector, 3
                 )
             ).start()
         }
@@ -103,7 +103,7 @@ class MediaGridFragment : BaseFragment<FragmentRecentStatusBinding>() {
     fun getAdapter() = mAdapter
 
     /** One scanned status, on the main thread: appended to the grid. */
-    fun launchMediaMusic(media: StatusMediaBean) {
+    fun addScannedMedia(media: StatusMediaBean) {
         mAdapter.addData(media)
     }
 

@@ -27,7 +27,7 @@ import app.ui.handlers.DispatchClickListener
 import app.ui.handlers.EmailFeedbackListener
 import app.ui.handlers.FeatureClickListener
 import app.ui.handlers.NavigationClickListener
-import app.ui.handlers.NavigationClickListener2
+import app.ui.handlers.BuyNavigationClickListener
 import app.ui.handlers.NotificationPermissionListener
 import app.ui.handlers.RepeatActionClickListener
 import app.ui.handlers.ResultClickListener
@@ -75,11 +75,11 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
         binding.header.iitv1.setOnClickListener(NavigationClickListener(this, 0))
         binding.header.iitv2.setOnClickListener(CopyOrAgreementClickListener(this, 0))
         binding.header.iitv3.setOnClickListener(RepeatActionClickListener(this, 0))
-        binding.header.iitv4.setOnClickListener(NavigationClickListener2(this, 0))
+        binding.header.iitv4.setOnClickListener(BuyNavigationClickListener(this, 0))
         binding.header.iitv5.setOnClickListener(ClickDispatcher(this, 2))
         binding.header.textView20.text =
             getString(R.string.home_version) + " " + packageManager.getPackageInfo(packageName, 0).versionName
-        binding.titleText.setOnClickListener(NavigationClickListener2(this, 0))
+        binding.titleText.setOnClickListener(BuyNavigationClickListener(this, 0))
 
         binding.bottomPanel.setOnClickListener { openFeature(WhatsWebActivity::class.java) }
         findViewById<View>(R.id.hvWeb).setOnClickListener { openFeature(WhatsWebActivity::class.java) }

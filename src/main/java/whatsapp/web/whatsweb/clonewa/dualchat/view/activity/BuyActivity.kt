@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.DialogClickListener
 import app.ui.handlers.NavigationClickListener
-import app.ui.handlers.NavigationClickListener2
+import app.ui.handlers.BuyNavigationClickListener
 import app.ui.handlers.ResultClickListener
 import org.greenrobot.eventbus.ThreadMode
 import app.util.AppLog
@@ -132,7 +132,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
         binding.text4.paintFlags = binding.text4.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
         binding.iconImage.setOnClickListener(DialogClickListener(this, 2))
         binding.text2.setOnClickListener(ActionClickListener(this, 2))
-        binding.text5.setOnClickListener(NavigationClickListener2(this, 1))
+        binding.text5.setOnClickListener(BuyNavigationClickListener(this, 1))
         binding.text5.paintFlags = binding.text5.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
         binding.includedBar.actionView.setOnClickListener(ResultClickListener(this, 1))
     }

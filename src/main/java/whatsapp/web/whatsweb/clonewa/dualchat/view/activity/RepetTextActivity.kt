@@ -14,7 +14,7 @@ import app.ui.handlers.ActionClickListener
 import app.ui.handlers.CopyOrAgreementClickListener
 import app.ui.handlers.DialogClickListener
 import app.ui.handlers.NavigationClickListener
-import app.ui.handlers.NavigationClickListener2
+import app.ui.handlers.BuyNavigationClickListener
 import app.ui.handlers.RepeatActionClickListener
 import ad.nativeview.NativeAdLoader
 import app.util.AppLog
@@ -62,7 +62,7 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>() {
 
         binding.leftIcon.setOnClickListener(ActionClickListener(this, 3))
 
-        binding.rightIcon.setOnClickListener(NavigationClickListener2(this, 2))
+        binding.rightIcon.setOnClickListener(BuyNavigationClickListener(this, 2))
 
         binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {

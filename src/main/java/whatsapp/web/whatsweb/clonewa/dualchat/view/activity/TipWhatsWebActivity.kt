@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.alnelia.watools.BaseActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.AdEvent
-import app.fragment.InitFragment
-import app.fragment.TextFragment
+import app.fragment.TipAndroidFragment
+import app.fragment.TipIosFragment
 import app.ui.handlers.FeatureClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -127,13 +127,13 @@ class TipWhatsWebActivity : BaseActivity<ActivityTipWhatsWebBinding>() {
     override fun init() {
         showAd = intent.getBooleanExtra("ACTIVITY_SHOW_AD", false)
 
-        androidFragment = InitFragment().apply {
+        androidFragment = TipAndroidFragment().apply {
             arguments = Bundle().apply {
                 putString("param1", "")
                 putString("param2", "")
             }
         }
-        iosFragment = TextFragment().apply {
+        iosFragment = TipIosFragment().apply {
             arguments = Bundle().apply {
                 putString("param1", "")
                 putString("param2", "")
@@ -169,9 +169,9 @@ class TipWhatsWebActivity : BaseActivity<ActivityTipWhatsWebBinding>() {
         super.onBackPressed()
     }
 
-    private lateinit var iosFragment: TextFragment
+    private lateinit var iosFragment: TipIosFragment
 
-    private lateinit var androidFragment: InitFragment
+    private lateinit var androidFragment: TipAndroidFragment
 
     companion object {
         const val defaultIndex = 0

@@ -5,8 +5,8 @@ import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import android.view.View
 import app.dialog.RewardDialogFragment
-import app.fragment.InitFragment
-import app.fragment.TextFragment
+import app.fragment.TipAndroidFragment
+import app.fragment.TipIosFragment
 import app.util.Prefs
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -78,10 +78,10 @@ class TipWhatsWebActivityTest {
         val tabs = activity.binding.tabs
         assertEquals(activity.getString(R.string.android), tabs.getTabAt(0)!!.text)
         assertEquals(activity.getString(R.string.iOS), tabs.getTabAt(1)!!.text)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("f0") is InitFragment)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("f0") is TipAndroidFragment)
         tabs.getTabAt(1)!!.select()
         idle()
         val ios = activity.supportFragmentManager.findFragmentByTag("f1")
-        assertTrue(ios is TextFragment && ios.isResumed && ios.view!!.isShown)
+        assertTrue(ios is TipIosFragment && ios.isResumed && ios.view!!.isShown)
     }
 }

@@ -12,7 +12,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsMediaBean
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.NormalMediaActivity
 
-class MediaItemClickListener2(
+class DeleteMediaChildClickListener(
     private val fragment: DeleteMediaFragment,
 ) : OnItemChildClickListener {
 

@@ -12,7 +12,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.RepetTextActivity
  * target is Any because values of 3 and up expect a WhatsWebHighDialog, not an activity: 0
  * MainActivity, 1 BuyActivity, 2 RepetTextActivity. A mismatch throws ClassCastException.
  */
-class NavigationClickListener2(private val target: Any, private val actionType: Int) : View.OnClickListener {
+class BuyNavigationClickListener(private val target: Any, private val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (actionType) {
             0 -> {

@@ -6,7 +6,7 @@ import base.BaseFragment
 /**
  * The Android page of TipWhatsWebActivity: static tips (fragment_tip_android).
  */
-class InitFragment : BaseFragment<FragmentTipAndroidBinding>() {
+class TipAndroidFragment : BaseFragment<FragmentTipAndroidBinding>() {
     override fun initView() {
     }
 }

@@ -6,7 +6,7 @@ import base.BaseFragment
 /**
  * The iOS page of TipWhatsWebActivity: static tips (fragment_tipi_o_s).
  */
-class TextFragment : BaseFragment<FragmentTipiOSBinding>() {
+class TipIosFragment : BaseFragment<FragmentTipiOSBinding>() {
     override fun initView() {
     }
 }
