@@ -35,7 +35,7 @@ class DeleteChatFragment : BaseFragment<FragmentDeleteChatBinding>() {
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener(ChatItemClickListener(this))
         binding.include.addButton.setOnClickListener {
-            requireActivity().invokeCallback(3)
+            requireActivity().showHowItWorksDialog(3)
         }
         // Once the ad loader asks for it, show the native ad after a short delay
         adManager.adCallback = {
@@ -67,7 +67,7 @@ class DeleteChatFragment : BaseFragment<FragmentDeleteChatBinding>() {
                 if (list != null) {
                     for (item in list)
                         item.unReadNum = item.title?.let {
-                            AppDatabase.getInstance().whatsChatDao.countByJid(
+                            AppDatabase.getInstance().whatsChatDao.countUnreadByJid(
                                 it
                             )
                         }

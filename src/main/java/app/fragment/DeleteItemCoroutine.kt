@@ -16,7 +16,7 @@ class DeleteItemCoroutine(
         withContext(Dispatchers.IO) {
             // An item with no dbId deletes nothing, but the list is still reloaded afterwards.
             bean.dbId?.let {
-                AppDatabase.getInstance().whatsMediaDao.deleteByName(it)
+                AppDatabase.getInstance().whatsMediaDao.deleteByDbId(it)
             }
 
         }

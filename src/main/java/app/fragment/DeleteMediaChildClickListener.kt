@@ -60,12 +60,12 @@ class DeleteMediaChildClickListener(
 
             R.id.tv_delete -> {
 
-                fragment.cancelDialog?.show(fragment.childFragmentManager, "")
+                fragment.deleteAllDialog?.show(fragment.childFragmentManager, "")
                 // The item is deleted only after the right button is confirmed. Each tap assigns a
                 // new handler, replacing the earlier one.
-                fragment.cancelDialog?.onRightClick={
+                fragment.deleteAllDialog?.onRightClick={
 
-                    fragment.cancelDialog?.dismiss()
+                    fragment.deleteAllDialog?.dismiss()
                     fragment.lifecycleScope.launch {
 
                         DeleteItemCoroutine(fragment,bean).invoke()

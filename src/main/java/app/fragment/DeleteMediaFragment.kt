@@ -114,7 +114,7 @@ class DeleteMediaFragment : BaseFragment<FragmentDeleteMediaBinding>() {
                                         // The copy and its row are removed here. loadData then rebuilds
                                         // the list from getAllPending().
                                         FileUtils.deleteFile(it)
-                                        item.dbId?.let { dbId -> AppDatabase.getInstance().whatsMediaDao.deleteByName(dbId) }
+                                        item.dbId?.let { dbId -> AppDatabase.getInstance().whatsMediaDao.deleteByDbId(dbId) }
                                     }
 
                                     EventBus.getDefault().post(
@@ -147,7 +147,7 @@ class DeleteMediaFragment : BaseFragment<FragmentDeleteMediaBinding>() {
 
             activity?.let {
 
-                it.invokeCallback(3)
+                it.showHowItWorksDialog(3)
             }
         }
 
@@ -168,18 +168,18 @@ class DeleteMediaFragment : BaseFragment<FragmentDeleteMediaBinding>() {
             confirmDialog?.dismiss()
         }
 
-        cancelDialog = ConfirmDialogFragment.Factory.newInstance(
+        deleteAllDialog = ConfirmDialogFragment.Factory.newInstance(
             getString(R.string.are_you_sure),
             getString(R.string.delete_des),
             getString(R.string.cancel),
             getString(R.string.delete_item)
         )
-        cancelDialog!!.onLeftClick = {
-            cancelDialog!!.dismiss()
+        deleteAllDialog!!.onLeftClick = {
+            deleteAllDialog!!.dismiss()
         }
 
         // Delete all (tvDeleteAll shows this dialog).
-        cancelDialog?.onRightClick = DismissAndLoadAction(this)
+        deleteAllDialog?.onRightClick = DismissAndLoadAction(this)
 
         adManager?.adCallback = {
             lifecycleScope.launch {
@@ -210,7 +210,7 @@ class DeleteMediaFragment : BaseFragment<FragmentDeleteMediaBinding>() {
     }
 
     var confirmDialog: ConfirmDialogFragment? = null
-    var cancelDialog: ConfirmDialogFragment? = null
+    var deleteAllDialog: ConfirmDialogFragment? = null
 
     val adManager = NativeAdLoader()
 

@@ -22,8 +22,8 @@ class DialogClickListener :  DialogInterface.OnClickListener{
  * Type 3, the empty states' "How it works": what the deleted-messages recorder keeps and how. The
  * dialog's one button dismisses it through DialogClickListener.
  */
-fun Activity.invokeCallback(type: Int) {
-    AppLog.info("invokeCallback $type")
+fun Activity.showHowItWorksDialog(type: Int) {
+    AppLog.info("showHowItWorksDialog $type")
     CommonDialog.Builder(this).apply {
         title = getString(R.string.how_it_works)
         content = getString(R.string.how_it_works_media_deleted)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 // Dismisses the delete-all dialog and starts deleting in the fragment's scope
 class DismissAndLoadAction(private val fragment: DeleteMediaFragment) : () -> Unit {
     override fun invoke() {
-        fragment.cancelDialog?.dismiss()
+        fragment.deleteAllDialog?.dismiss()
         // Runs in lifecycleScope, so deleting is cancelled once the fragment is destroyed.
         fragment.lifecycleScope.launch {
             DeleteAllCoroutine(fragment).invoke()

@@ -3,7 +3,7 @@ package app.fragment
 // Dismisses the secondary dialog
 class DismissSecondaryDialogAction(private val fragment: DeleteMediaFragment) : () -> Unit {
     override fun invoke() {
-        // Does nothing when cancelDialog is null.
-        fragment.cancelDialog?.dismiss()
+        // Does nothing when deleteAllDialog is null.
+        fragment.deleteAllDialog?.dismiss()
     }
 }

@@ -106,7 +106,7 @@ public final class MediaDaoImpl implements WhatsMediaDao {
      * rather than flagging it.
      */
     @Override
-    public void deleteByName(final String dbId) {
+    public void deleteByDbId(final String dbId) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByDbId.acquire();
         int _argIndex = 1;

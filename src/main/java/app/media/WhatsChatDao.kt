@@ -17,11 +17,11 @@ interface WhatsChatDao {
 
     fun getAllChats(): ArrayList<WhatsChatBean>?
 
-    fun deleteByJid(id: String)
+    fun markReadByJid(jid: String)
 
-    fun countByJid(id: String): Int
+    fun countUnreadByJid(jid: String): Int
 
     fun findByName(name: String?): ArrayList<WhatsChatBean>?
 
-    fun countById(id: Long): Int
+    fun countByMsgTime(msgTime: Long): Int
 }

@@ -67,7 +67,7 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
      * left as they are.
      */
     @Override
-    public final void deleteByJid(String jid) {
+    public final void markReadByJid(String jid) {
         this.__db.assertNotSuspendingTransaction();
         // The statement is taken before the transaction opens and handed back through release()
         // in the finally block, after endTransaction(), so it is returned even when the update throws.
@@ -87,7 +87,7 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
      * Counts rows whose title equals jid and whose hasRead is 0.
      */
     @Override
-    public final int countByJid(String jid) {
+    public final int countUnreadByJid(String jid) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM whatschatbean WHERE title = ? AND hasRead = 0", 1);
         query.bindString(1, jid);
         this.__db.assertNotSuspendingTransaction();
@@ -108,11 +108,11 @@ public final class WhatsChatDaoImpl implements WhatsChatDao {
     }
 
     /**
-     * Despite the method name, this matches msgTime. The argument is bound as a long to the
-     * msgTime placeholder, so countById(42) counts rows whose msgTime is exactly 42.
+     * Counts by message time: this matches msgTime. The argument is bound as a long to the
+     * msgTime placeholder, so countByMsgTime(42) counts rows whose msgTime is exactly 42.
      */
     @Override
-    public final int countById(long msgTime) {
+    public final int countByMsgTime(long msgTime) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM WhatsChatBean WHERE msgTime = ?", 1);
         query.bindLong(1, msgTime);
         this.__db.assertNotSuspendingTransaction();

@@ -8,7 +8,7 @@ interface WhatsMediaDao {
 
     fun delete(mediaBeans: WhatsMediaBean)
 
-    fun deleteByName(name: String)
+    fun deleteByDbId(dbId: String)
 
     /**
      * Both list getters may return null.

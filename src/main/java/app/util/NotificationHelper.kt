@@ -21,7 +21,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.TempActivity
 object NotificationHelper {
 
     @RequiresApi(Build.VERSION_CODES.O)
-    fun createNotificationChannel2() {
+    fun createNotificationChannel() {
         AppLog.info("MyMessagingService createNotificationChannel ")
         // This ID must match CHANNEL_ID in sendNotification, or notifications post to a channel
         // that was never created.
@@ -49,7 +49,7 @@ object NotificationHelper {
         AppLog.info("sendDeleteNotication ")
         // Nothing is built or logged when ActivityTracker.shouldNotify is false.
         if (ActivityTracker.shouldNotify) {
-            createNotificationChannel2()
+            createNotificationChannel()
             val title = MyApplication.getInstance().getString(R.string.TITLE_NOTY2)
             val message = MyApplication.getInstance().getString(R.string.CONTENT_NOTY2)
             // The launcher mipmap must resolve to a BitmapDrawable, or this cast throws
@@ -65,7 +65,7 @@ object NotificationHelper {
     @RequiresApi(Build.VERSION_CODES.O)
     fun sendNewMessageNotification() {
         AppLog.info("sendDeleteNotication ")
-        createNotificationChannel2()
+        createNotificationChannel()
         val title = MyApplication.getInstance().getString(R.string.TITLE_NOTY3)
         val message = MyApplication.getInstance().getString(R.string.CONTENT_NOTY3)
         val icon = ContextCompat.getDrawable(
@@ -87,7 +87,7 @@ object NotificationHelper {
         val CHANNEL_ID = "my_channel_id"
         // Calling this again with the same ID does not change the importance of an existing
         // channel.
-        createNotificationChannel2()
+        createNotificationChannel()
         val builder = NotificationCompat.Builder(MyApplication.getInstance(), CHANNEL_ID)
             .setSmallIcon(R.mipmap.ic_launcher)
         if(icon != null) builder.setLargeIcon(icon)

@@ -19,7 +19,7 @@ object PermissionChecker {
     )
 
     // Returns true when the notification permission is missing
-    fun hasNotificationPermission(): Boolean {
+    fun isNotificationPermissionDenied(): Boolean {
         // Android 13 and later need the runtime POST_NOTIFICATIONS grant; earlier versions go
         // through the notification settings check.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -34,7 +34,7 @@ object Prefs {
     /** Set once, when the first-open language choice is confirmed. */
     fun getFirstStartTime(): Long = getValue(0L, "FIRST_START_TIME")
 
-    fun getTenginFirstTime(): Boolean = getValue(false, "TENJIN_FIRST_WHATS_WEB_LOGIN")
+    fun getTenjinFirstTime(): Boolean = getValue(false, "TENJIN_FIRST_WHATS_WEB_LOGIN")
 
     fun getDeviceId(): String? = getValue(null as String?, "DEVICE_ID")
 

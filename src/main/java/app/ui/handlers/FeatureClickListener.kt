@@ -73,9 +73,9 @@ class FeatureClickListener(private val target: Any, private val actionType: Int)
             }
             else -> {
                 val fragment = target as DeleteMediaFragment
-                // Nothing is shown when cancelDialog is null.
-                if (fragment.cancelDialog != null) {
-                    fragment.cancelDialog!!.show(fragment.childFragmentManager, "")
+                // Nothing is shown when deleteAllDialog is null.
+                if (fragment.deleteAllDialog != null) {
+                    fragment.deleteAllDialog!!.show(fragment.childFragmentManager, "")
                 }
             }
         }

@@ -29,7 +29,7 @@ class l0_2(@JvmField val n: Any?) : ActivityResultCallback<Any?>,
         // -1 is Activity.RESULT_OK. Any other result code skips the battery prompt entirely.
         if (activityResult.resultCode == -1) {
             AppLog.info("registerForActivityResult")
-            if (Build.VERSION.SDK_INT >= 23 && Prefs.getTenginFirstTime()) {
+            if (Build.VERSION.SDK_INT >= 23 && Prefs.getTenjinFirstTime()) {
                 var shouldShow = false
                 if (!PermissionChecker.isGranted(
                         MyApplication.getInstance(),

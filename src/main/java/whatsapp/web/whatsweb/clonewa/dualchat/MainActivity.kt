@@ -96,7 +96,7 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
     }
 
     override fun loadData() {
-        if (PermissionChecker.hasNotificationPermission()) {
+        if (PermissionChecker.isNotificationPermissionDenied()) {
             AlertDialog.Builder(this)
                 .setTitle(R.string.notication_permission_title)
                 .setPositiveButton(R.string.status_allow, NotificationPermissionListener(this))
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
             openWhatsDelete()
         }
         if (intent.getBooleanExtra("showNotication", false)) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionChecker.hasNotificationPermission()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionChecker.isNotificationPermissionDenied()) {
                 requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val content = getString(R.string.notication_language_ad_click_content)
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1025 && !PermissionChecker.hasNotificationPermission()) {
+        if (requestCode == 1025 && !PermissionChecker.isNotificationPermissionDenied()) {
             AnalyticsReporter.registerNotificationProperty()
         }
     }

@@ -97,7 +97,7 @@ class MyNotificationService : NotificationListenerService() {
     private fun record(sbn: StatusBarNotification, title: String, text: String?) {
         val dao = AppDatabase.getInstance().whatsChatDao
         val msgTime = sbn.notification.`when`
-        if (dao.countById(msgTime) > 0) {
+        if (dao.countByMsgTime(msgTime) > 0) {
             return
         }
         dao.insert(

@@ -51,10 +51,10 @@ class AppDatabaseTest {
             dao.insert(chat("B", 7, read = true))
         }
         assertEquals(listOf("A" to 9L, "B" to 7L), io { dao.getAllChats()!!.map { it.title to it.timestamp } })
-        assertEquals(2 to 0, io { dao.countByJid("A") to dao.countByJid("B") })
+        assertEquals(2 to 0, io { dao.countUnreadByJid("A") to dao.countUnreadByJid("B") })
         assertEquals(listOf(9L), io { dao.findByJid("A")!!.map { it.timestamp } })
-        io { dao.deleteByJid("A") }
-        assertEquals(0, io { dao.countByJid("A") })
+        io { dao.markReadByJid("A") }
+        assertEquals(0, io { dao.countUnreadByJid("A") })
         assertTrue(io { dao.findByName("A")!!.all { it.hasRead } })
     }
 
@@ -66,7 +66,7 @@ class AppDatabaseTest {
         assertFalse(io { dao.exists("w") })
         io { dao.markDeleted("x"); dao.markDeleted("y") }
         assertEquals(listOf("y", "x"), io { dao.getAllPending()!!.map { it.dbId } })
-        io { dao.deleteByName("y") }
+        io { dao.deleteByDbId("y") }
         assertEquals(listOf("x"), io { dao.getAllPending()!!.map { it.dbId } })
         io { dao.clear() }
         assertEquals(listOf("z"), io { dao.getAllMedia()!!.map { it.dbId } })
@@ -96,7 +96,7 @@ class AppDatabaseTest {
         val dao = AppDatabase.getInstance().whatsChatDao
         val old = io { dao.findByName("A")!!.single() }
         assertEquals(listOf(true, 0, null), listOf(old.hasRead, old.statue, old.iconPath))
-        assertEquals(0, io { dao.countByJid("A") })
+        assertEquals(0, io { dao.countUnreadByJid("A") })
         assertEquals(4, io { AppDatabase.getInstance().openHelper.readableDatabase.version })
     }
 }

@@ -62,7 +62,7 @@ class ChatDetailActivity : BaseActivity<ActivityChatDetailBinding>() {
 
             withContext(Dispatchers.IO) {
                 if (finalChatTitle != null) {
-                    AppDatabase.getInstance().whatsChatDao.deleteByJid(finalChatTitle)
+                    AppDatabase.getInstance().whatsChatDao.markReadByJid(finalChatTitle)
                 }
             }
         }

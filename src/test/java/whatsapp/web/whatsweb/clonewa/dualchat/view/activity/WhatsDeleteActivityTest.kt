@@ -87,7 +87,7 @@ class WhatsDeleteActivityTest {
         val messages = detail.binding.recyclerView
         idleUntil { messages.childCount == 2 }
         assertEquals(View.VISIBLE, messages.getChildAt(1).findViewById<View>(R.id.ivError).visibility)
-        idleUntil { io { dao.countByJid("Ann") } == 0 }
+        idleUntil { io { dao.countUnreadByJid("Ann") } == 0 }
         detail.binding.headerLayout.performClick()
         idleUntil { messages.childCount == 1 }
         assertEquals("m9", messages.text(0, R.id.message).text.toString())
@@ -127,7 +127,7 @@ class WhatsDeleteActivityTest {
             assertFalse(copies[2].exists() || io { dao.exists("/wa/c.jpg") })
             media.binding.headerText.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            media.cancelDialog!!.requireView().findViewById<View>(R.id.tvRightSubmit).performClick()
+            media.deleteAllDialog!!.requireView().findViewById<View>(R.id.tvRightSubmit).performClick()
             idleUntil { list.adapter!!.itemCount == 0 }
             assertTrue(copies.none { it.exists() })
             assertEquals(0, io { dao.getAllMedia()!!.size })
