@@ -58,7 +58,7 @@ class SavedStatusFragment : BaseFragment<FragmentSavedStatusBinding>() {
         // spacing lands on the wrong edges.
         binding.recycler.addItemDecoration(GridSpacingDecoration(3,spacing, spacing))
         binding.recycler.adapter = mAdapter
-        mAdapter.addChildClickViewIds(2131362610)
+        mAdapter.addChildClickViewIds(R.id.llDownload)
         mAdapter.setOnItemClickListener(SavedStatusItemClickListener(this))
         mAdapter.setOnItemChildClickListener { _, _, _ -> }
         mAdapter.initEmptyView()

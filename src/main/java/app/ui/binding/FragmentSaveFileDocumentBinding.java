@@ -47,7 +47,7 @@ public final class FragmentSaveFileDocumentBinding implements ViewBinding {
     // The parent is passed with attach false so the inflater can derive layout params from it
     // without adding the view. Adding happens below, and only when asked; attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131558619, parent, false);
+    View root = inflater.inflate(R.layout.fragment_save_file_document, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

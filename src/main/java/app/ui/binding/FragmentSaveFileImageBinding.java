@@ -47,7 +47,7 @@ public final class FragmentSaveFileImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false the parent only shapes the layout params. The explicit addView below runs
     // only when attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(2131558620, parent, false);
+    View root = inflater.inflate(R.layout.fragment_save_file_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

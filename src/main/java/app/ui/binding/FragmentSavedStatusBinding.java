@@ -47,7 +47,7 @@ public final class FragmentSavedStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends layout params without adoption. The view joins it only via the addView
     // below, which needs a non-null parent.
-    View root = inflater.inflate(2131558621, parent, false);
+    View root = inflater.inflate(R.layout.fragment_saved_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class FragmentStatusSaverRecommedBottomBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only. attachToParent true needs a non-null parent for the
     // addView.
-    View root = inflater.inflate(2131558622, parent, false);
+    View root = inflater.inflate(R.layout.fragment_status_saver_recommed_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

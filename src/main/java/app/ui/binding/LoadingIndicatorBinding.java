@@ -46,7 +46,7 @@ public final class LoadingIndicatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching is a separate step that requires a
     // non-null parent.
-    View root = inflater.inflate(2131558434, parent, false);
+    View root = inflater.inflate(R.layout.activity_launch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
