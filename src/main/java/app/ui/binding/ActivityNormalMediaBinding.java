@@ -64,13 +64,13 @@ public final class ActivityNormalMediaBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131363109;
-            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, 2131363109);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131363242;
-            ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131363242);
+            ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

@@ -83,75 +83,75 @@ public final class ActivityPermissionBinding implements ViewBinding {
             // are not checked.
             id = 2131362324;
             // This container must exist but is not stored.
-            ConstraintLayout item2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362324);
+            ConstraintLayout item2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
             }
 
             id = 2131362325;
-            ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362325);
+            ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (item == null) {
                 break missingId;
             }
 
             id = 2131363143;
-            AppCompatTextView tvSubtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363143);
+            AppCompatTextView tvSubtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle2 == null) {
                 break missingId;
             }
 
             id = 2131363144;
-            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363144);
+            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
             id = 2131363164;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363164);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             // These three text views are required but not kept.
             id = 2131363183;
-            AppCompatTextView tvTitle4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363183);
+            AppCompatTextView tvTitle4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle4 == null) {
                 break missingId;
             }
 
             id = 2131363185;
-            AppCompatTextView tvTitle5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363185);
+            AppCompatTextView tvTitle5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle5 == null) {
                 break missingId;
             }
 
             id = 2131363186;
-            AppCompatTextView tvTitle6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363186);
+            AppCompatTextView tvTitle6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle6 == null) {
                 break missingId;
             }
 
             id = 2131363196;
-            AppCompatTextView tvSubtitleB = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363196);
+            AppCompatTextView tvSubtitleB = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitleB == null) {
                 break missingId;
             }
 
             id = 2131363208;
-            AppCompatTextView tvSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363208);
+            AppCompatTextView tvSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             // The last two lookups are presence checks only.
             id = 2131363209;
-            AppCompatTextView tvSubtitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363209);
+            AppCompatTextView tvSubtitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle3 == null) {
                 break missingId;
             }
 
             id = 2131363212;
-            AppCompatTextView tvSubtitle4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363212);
+            AppCompatTextView tvSubtitle4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle4 == null) {
                 break missingId;
             }

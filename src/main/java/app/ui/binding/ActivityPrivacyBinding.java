@@ -76,44 +76,44 @@ public final class ActivityPrivacyBinding implements ViewBinding {
         missingId: {
             id = 2131362316;
             // The first two containers are required but not kept.
-            ConstraintLayout recBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362316);
+            ConstraintLayout recBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (recBg == null) {
                 break missingId;
             }
 
             id = 2131362327;
-            ConstraintLayout radius = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362327);
+            ConstraintLayout radius = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (radius == null) {
                 break missingId;
             }
 
             id = 2131362545;
-            AppCompatImageView imgExtra = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362545);
+            AppCompatImageView imgExtra = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgExtra == null) {
                 break missingId;
             }
 
             id = 2131363141;
-            AppCompatTextView tvSubtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363141);
+            AppCompatTextView tvSubtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle2 == null) {
                 break missingId;
             }
 
             id = 2131363142;
-            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363142);
+            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
             id = 2131363157;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363157);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = 2131363241;
             // There is no cast here, so any view type under this id satisfies the binding.
-            View view = ViewBindings.findChildViewById(rootView, 2131363241);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

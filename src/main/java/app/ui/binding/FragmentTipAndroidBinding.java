@@ -58,19 +58,19 @@ public final class FragmentTipAndroidBinding implements ViewBinding {
         missingId: {
             // The first two views must exist, but neither is kept.
             id = 2131363145;
-            AppCompatTextView action_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363145);
+            AppCompatTextView action_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (action_bar == null) {
                 break missingId;
             }
 
             id = 2131363146;
-            AppCompatTextView alarm_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363146);
+            AppCompatTextView alarm_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (alarm_bar == null) {
                 break missingId;
             }
 
             id = 2131363210;
-            AppCompatTextView texStrip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363210);
+            AppCompatTextView texStrip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (texStrip == null) {
                 break missingId;
             }

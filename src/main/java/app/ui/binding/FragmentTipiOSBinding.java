@@ -59,19 +59,19 @@ public final class FragmentTipiOSBinding implements ViewBinding {
             // These are presence checks only: bind fails without these two views, yet keeps
             // neither.
             id = 2131363145;
-            AppCompatTextView action_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363145);
+            AppCompatTextView action_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (action_bar == null) {
                 break missingId;
             }
 
             id = 2131363146;
-            AppCompatTextView alarm_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363146);
+            AppCompatTextView alarm_bar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (alarm_bar == null) {
                 break missingId;
             }
 
             id = 2131363183;
-            AppCompatTextView texStrip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363183);
+            AppCompatTextView texStrip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (texStrip == null) {
                 break missingId;
             }

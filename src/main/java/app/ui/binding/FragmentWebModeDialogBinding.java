@@ -75,25 +75,25 @@ public final class FragmentWebModeDialogBinding implements ViewBinding {
             // Ten lookups run in fixed order. The first absent id ends the sequence and is the one
             // reported, so later views go unchecked.
             id = 2131362302;
-            AppCompatCheckBox cbApp2 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, 2131362302);
+            AppCompatCheckBox cbApp2 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbApp2 == null) {
                 break missingId;
             }
 
             id = 2131362303;
-            AppCompatCheckBox cbApp = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, 2131362303);
+            AppCompatCheckBox cbApp = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbApp == null) {
                 break missingId;
             }
 
             id = 2131362315;
-            ConstraintLayout item2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362315);
+            ConstraintLayout item2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
             }
 
             id = 2131362321;
-            ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362321);
+            ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (item == null) {
                 break missingId;
             }
@@ -101,37 +101,37 @@ public final class FragmentWebModeDialogBinding implements ViewBinding {
             // From here on, views are checked for presence only. Removing any of them from the
             // layout makes bind throw.
             id = 2131362544;
-            AppCompatImageView ivIconApp2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362544);
+            AppCompatImageView ivIconApp2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIconApp2 == null) {
                 break missingId;
             }
 
             id = 2131362562;
-            AppCompatImageView ivIconApp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362562);
+            AppCompatImageView ivIconApp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIconApp == null) {
                 break missingId;
             }
 
             id = 2131363150;
-            AppCompatTextView tvPkgId2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363150);
+            AppCompatTextView tvPkgId2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPkgId2 == null) {
                 break missingId;
             }
 
             id = 2131363151;
-            AppCompatTextView tvPkgId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363151);
+            AppCompatTextView tvPkgId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPkgId == null) {
                 break missingId;
             }
 
             id = 2131363174;
-            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363174);
+            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
             id = 2131363175;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363175);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -63,13 +63,13 @@ public final class FragmentWhatsdeleteUnLockBottomBinding implements ViewBinding
         int id;
         missingId: {
             id = 2131362320;
-            ConstraintLayout item2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362320);
+            ConstraintLayout item2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
             }
 
             id = 2131362328;
-            ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362328);
+            ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (item == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class FragmentWhatsdeleteUnLockBottomBinding implements ViewBinding
             id = 2131362645;
             // bind throws if the animation view is missing, even though this binding gives no way
             // to reach it.
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362645);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationView == null) {
                 break missingId;
             }

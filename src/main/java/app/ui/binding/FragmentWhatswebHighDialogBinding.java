@@ -70,43 +70,43 @@ public final class FragmentWhatswebHighDialogBinding implements ViewBinding {
             // Sixteen lookups run in fixed order. An earlier missing view masks any later one, so
             // only the first absent id appears in the message.
             id = 2131362314;
-            LinearLayout item1 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362314);
+            LinearLayout item1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (item1 == null) {
                 break missingId;
             }
 
             id = 2131362318;
-            LinearLayout item2 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362318);
+            LinearLayout item2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
             }
 
             id = 2131362326;
-            LinearLayout item3 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362326);
+            LinearLayout item3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (item3 == null) {
                 break missingId;
             }
 
             id = 2131362539;
-            AppCompatImageView ivIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362539);
+            AppCompatImageView ivIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon2 == null) {
                 break missingId;
             }
 
             id = 2131362555;
-            AppCompatImageView ivIcon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362555);
+            AppCompatImageView ivIcon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon3 == null) {
                 break missingId;
             }
 
             id = 2131362574;
-            AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362574);
+            AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = 2131362617;
-            LinearLayout item4 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362617);
+            LinearLayout item4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (item4 == null) {
                 break missingId;
             }
@@ -114,7 +114,7 @@ public final class FragmentWhatswebHighDialogBinding implements ViewBinding {
             id = 2131362630;
             // The exposed container is the eighth lookup, not one of the containers found before
             // it.
-            LinearLayout item = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362630);
+            LinearLayout item = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (item == null) {
                 break missingId;
             }
@@ -122,49 +122,49 @@ public final class FragmentWhatswebHighDialogBinding implements ViewBinding {
             id = 2131363060;
             // The view under this id must be a Switch or a subclass of it, or this cast throws
             // ClassCastException.
-            Switch setting = (Switch) ViewBindings.findChildViewById(rootView, 2131363060);
+            Switch setting = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (setting == null) {
                 break missingId;
             }
 
             id = 2131363147;
-            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363147);
+            AppCompatTextView tvTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
             id = 2131363148;
-            AppCompatTextView tvTitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363148);
+            AppCompatTextView tvTitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;
             }
 
             id = 2131363168;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363168);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = 2131363169;
-            AppCompatTextView tvTitle4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363169);
+            AppCompatTextView tvTitle4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle4 == null) {
                 break missingId;
             }
 
             id = 2131363189;
-            AppCompatTextView texConnTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363189);
+            AppCompatTextView texConnTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (texConnTip == null) {
                 break missingId;
             }
 
             id = 2131363201;
-            AppCompatTextView tvTitle5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363201);
+            AppCompatTextView tvTitle5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle5 == null) {
                 break missingId;
             }
 
             id = 2131363203;
-            AppCompatTextView tvSubtitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363203);
+            AppCompatTextView tvSubtitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle3 == null) {
                 break missingId;
             }

@@ -68,13 +68,13 @@ public final class NativeAdBinding implements ViewBinding {
         missingId: {
             id = 2131362895;
             // The ad view must exist but is not stored. Only its frame is exposed.
-            ATNativeAdView adview = (ATNativeAdView) ViewBindings.findChildViewById(rootView, 2131362895);
+            ATNativeAdView adview = (ATNativeAdView) ViewBindings.findChildViewById(rootView, id);
             if (adview == null) {
                 break missingId;
             }
 
             id = 2131362907;
-            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362907);
+            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adFrame == null) {
                 break missingId;
             }
