@@ -111,10 +111,10 @@ class ClickDispatcher(
             }
             else -> {
                 val fragment = target as PreviewFragment
-                val unlockDialog = fragment.dialog
+                val deleteDialog = fragment.dialog
                 // A null dialog means the click is only recorded.
-                if (unlockDialog != null) {
-                    unlockDialog.show(fragment.childFragmentManager, "")
+                if (deleteDialog != null) {
+                    deleteDialog.show(fragment.childFragmentManager, "")
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -44,14 +44,14 @@ class TermsDialogFragment() : BaseDialogFragment() {
         if (oldShow) {
             binding?.primaryText?.text = getString(R.string.terms_and_privacy_old_string)
         }
-        val tvlocaltion = binding?.secondaryText
-        val tvstr = SpannableString(tvlocaltion?.text)
+        val declineText = binding?.secondaryText
+        val underlined = SpannableString(declineText?.text)
         // Underline the whole current text, for example a 14-character text gets a span from 0 to
         // 14. Nothing is underlined when the view is absent.
-        tvlocaltion?.text?.length?.let { tvstr.setSpan(UnderlineSpan(), 0, it, 0) }
+        declineText?.text?.length?.let { underlined.setSpan(UnderlineSpan(), 0, it, 0) }
         binding?.container?.setOnClickListener(AgreeClickListener(this, 2))
         // The underlined copy replaces the original text.
-        binding?.secondaryText?.text = tvstr
+        binding?.secondaryText?.text = underlined
         binding?.secondaryText?.setOnClickListener(PrivacyClickListener(this, 2))
 
         return binding?.root

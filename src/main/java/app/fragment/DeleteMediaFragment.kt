@@ -184,7 +184,7 @@ class DeleteMediaFragment : BaseFragment<FragmentDeleteMediaBinding>() {
         adManager?.adCallback = {
             lifecycleScope.launch {
 
-                ShowNoItemCoroutine()
+                showEmptyListAd()
             }
         }
 
@@ -195,15 +195,15 @@ class DeleteMediaFragment : BaseFragment<FragmentDeleteMediaBinding>() {
         return true
     }
 
-    private suspend fun ShowNoItemCoroutine() {
+    private suspend fun showEmptyListAd() {
 
         // flAdContainer is inside includedRow, next to includedRow.emptyLayout.
-        var nativeTwo = binding.includedRow.flAdContainer
+        var nativeFrame = binding.includedRow.flAdContainer
 
         val canShow = AdManager.canShowAd(requireActivity(), "SHOW_NATIVE_NORMAL_AD", null)
 
         if (canShow) {
-            nativeTwo?.let {
+            nativeFrame?.let {
                 adManager.showAd(requireActivity(), it)
             }
         }

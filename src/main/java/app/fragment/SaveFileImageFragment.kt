@@ -75,7 +75,7 @@ class SaveFileImageFragment : BaseFragment<FragmentSaveFileImageBinding>() {
         // It is dropped if the fragment is destroyed first.
         adManager.adCallback = {
             lifecycleScope.launch {
-                ShowImageAdCoroutine()
+                showEmptyListAd()
             }
         }
 
@@ -121,7 +121,7 @@ class SaveFileImageFragment : BaseFragment<FragmentSaveFileImageBinding>() {
 
                         lifecycleScope.launch {
 
-                            DeleteImageCoroutine(item)
+                            deleteImage(item)
                         }
                     }
                     dialogFragment.onLeftClick = {
@@ -147,7 +147,7 @@ class SaveFileImageFragment : BaseFragment<FragmentSaveFileImageBinding>() {
      * The database row and the file are removed off the main thread. The adapter is touched only
      * after withContext returns, back on the main thread.
      */
-    private suspend fun DeleteImageCoroutine( item: WhatsMediaBean) {
+    private suspend fun deleteImage(item: WhatsMediaBean) {
 
         // Switch to a background thread
         withContext(Dispatchers.IO) {
@@ -179,7 +179,7 @@ class SaveFileImageFragment : BaseFragment<FragmentSaveFileImageBinding>() {
     val adManager = NativeAdLoader()
     var adContainer: FrameLayout? = null
 
-    private suspend fun ShowImageAdCoroutine() {
+    private suspend fun showEmptyListAd() {
         adContainer?.let { adManager.showAd(requireActivity(), it) }
     }
 

@@ -51,8 +51,8 @@ class SavedStatusFragment : BaseFragment<FragmentSavedStatusBinding>() {
     override fun initView() {
         mAdapter = StatusMediaAdapter(mediaList, 2)
         val spacing = resources.getDimensionPixelSize(R.dimen.spacing_2)
-        val menu = GridLayoutManager(requireContext(), 3)
-        binding.recycler.layoutManager= menu
+        val layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recycler.layoutManager= layoutManager
 
         // The column count here must match the three spans of the GridLayoutManager above, or the
         // spacing lands on the wrong edges.

@@ -16,24 +16,24 @@ class ViewClickListener constructor(private val target: Any?, private val type: 
     override fun onClick(view: View?) {
         when (type) {
             1 -> {
-                val t = target as WhatsWebActivity
-                t.onBackPressed()
+                val activity = target as WhatsWebActivity
+                activity.onBackPressed()
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }
             2 -> {
-                val t = target as ExitDialogFragment
+                val dialog = target as ExitDialogFragment
                 // The confirm callback runs first, then the dialog closes and the activity
                 // finishes.
-                val callback = t.onConfirm
+                val callback = dialog.onConfirm
                 callback?.invoke()
-                t.dismiss()
-                t.requireActivity().finish()
+                dialog.dismiss()
+                dialog.requireActivity().finish()
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
                 // Every type other than 1 or 2 lands here.
-                val t = target as PreviewFragment
-                val path = t.path
+                val fragment = target as PreviewFragment
+                val path = fragment.path
                 // With no path nothing is shared, but the click is still tracked.
                 if (path != null) {
                     val fileUri = FileUtils.getFileUri(path)
@@ -45,7 +45,7 @@ class ViewClickListener constructor(private val target: Any?, private val type: 
                         // property.
                         type = "*/*"
                     }
-                    t.startActivity(Intent.createChooser(msgIntent, "share"))
+                    fragment.startActivity(Intent.createChooser(msgIntent, "share"))
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }

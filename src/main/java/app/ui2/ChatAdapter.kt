@@ -18,10 +18,10 @@ class ChatAdapter(data: ArrayList<Any>) :
 
         if (!TextUtils.isEmpty(name)) {
 
-            val subTextName = chatBean?.title
+            val title = chatBean?.title
             // substring(0, 1) takes the first UTF-16 unit, so a title "Ann" puts "A" in the badge.
-            val substringname: String? = if (subTextName != null && subTextName.isNotEmpty()) subTextName.substring(0, 1) else null
-            helper.setText(R.id.tvHead, substringname)
+            val initial: String? = if (title != null && title.isNotEmpty()) title.substring(0, 1) else null
+            helper.setText(R.id.tvHead, initial)
         } else {
             helper.setText(R.id.tvHead, "")
         }

@@ -17,8 +17,8 @@ class LanguageAdapter(items: ArrayList<LanguageBean>) : BaseQuickAdapter<Languag
     override fun convert(holder: BaseViewHolder, item: LanguageBean) {
 
         val languageBean = item
-        val iv_icon = holder.getView<AppCompatImageView>(R.id.ivIcon)
-        val tv_name = holder.getView<AppCompatTextView>(R.id.tvName)
+        val iconView = holder.getView<AppCompatImageView>(R.id.ivIcon)
+        val nameView = holder.getView<AppCompatTextView>(R.id.tvName)
 
         val languageIconPath = languageBean.c
         var bitmap: Bitmap? = null
@@ -34,23 +34,23 @@ class LanguageAdapter(items: ArrayList<LanguageBean>) : BaseQuickAdapter<Languag
             e.printStackTrace()
             com.blankj.utilcode.util.LogUtils.d(e.toString())
         }
-        iv_icon.setImageBitmap(bitmap)
+        iconView.setImageBitmap(bitmap)
         holder.setText(R.id.tvName, languageBean.name)
 
 
 
         // Both branches set the background and the selected state, so a recycled row never keeps
-        // another row's selection. The selected state also drives any selector on tv_name.
+        // another row's selection. The selected state also drives any selector on nameView.
         if (languageBean.select) {
             holder.setBackgroundResource(
                 R.id.llRoot, R.drawable.shape_soild_green25
             )
-            tv_name.isSelected = true
+            nameView.isSelected = true
         } else {
             holder.setBackgroundResource(
                 R.id.llRoot, R.drawable.shape_soild_white29
             )
-            tv_name.isSelected = false
+            nameView.isSelected = false
         }
 
     }

@@ -17,7 +17,7 @@ class MediaAdapter(items: ArrayList<Any>) :
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val mediaBean = item as WhatsMediaBean
-        val img_img = holder.getView<AppCompatImageView>(R.id.ivImage)
+        val imageView = holder.getView<AppCompatImageView>(R.id.ivImage)
         mediaBean?.time?.let {
             DateUtils.formatMillis(it.toLong(), DateUtils.dateFormat)
         }
@@ -56,7 +56,7 @@ class MediaAdapter(items: ArrayList<Any>) :
         when (mediaBean?.fileTypeId) {
 
             "image" -> {
-                ImageLoader.display(mediaBean?.path, img_img)
+                ImageLoader.display(mediaBean?.path, imageView)
                 holder.setGone(R.id.ivPlay, true)
                 holder.setGone(R.id.clVoice, true)
                 holder.setGone(R.id.clFile, true)
@@ -69,7 +69,7 @@ class MediaAdapter(items: ArrayList<Any>) :
 
             }
             "video" -> {
-                ImageLoader.display(mediaBean?.path, img_img)
+                ImageLoader.display(mediaBean?.path, imageView)
                 holder.setVisible(R.id.ivPlay, true)
                 holder.setGone(R.id.clVoice, true)
                 holder.setGone(R.id.clFile, true)

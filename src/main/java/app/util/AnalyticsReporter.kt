@@ -96,8 +96,8 @@ object AnalyticsReporter {
             val userTag = Prefs.getUserTag()
             json?.put("user_tag", userTag)
             json?.put("carriercode", CarrierInfo.getCarrierCode())
-            val firstContry = CarrierInfo.getFirstCountry()
-            json?.put("first_country",firstContry)
+            val firstCountry = CarrierInfo.getFirstCountry()
+            json?.put("first_country",firstCountry)
             if (!Prefs.isWhatsWebLoggedIn()) {
                 json?.put("whatsweb_login","0")
             }
@@ -208,30 +208,30 @@ object AnalyticsReporter {
     private fun reportFirebase(bundleKey: String,map:Map<String,Any?>,uid:String) {
         // set user id
         analytics.setUserId(uid)
-        val paramsBundle2 = Bundle()
+        val params = Bundle()
         for ((key, value) in map) {
             // Int, Long, Double and Float keep their numeric type in the Bundle. Anything else,
             // including null, is stored via toString, so a null ad_source or value is sent as
             // "null".
             when (value) {
                 is Int -> {
-                    paramsBundle2.putInt(key, value)
+                    params.putInt(key, value)
                 }
                 is Long -> {
-                    paramsBundle2.putLong(key, value)
+                    params.putLong(key, value)
                 }
                 is Double -> {
-                    paramsBundle2.putDouble(key, value)
+                    params.putDouble(key, value)
                 }
                 is Float -> {
-                    paramsBundle2.putFloat(key, value)
+                    params.putFloat(key, value)
                 }
                 else -> {
-                    paramsBundle2.putString(key, value.toString())
+                    params.putString(key, value.toString())
                 }
             }
         }
-        analytics.logEvent(bundleKey, paramsBundle2)
+        analytics.logEvent(bundleKey, params)
         AppLog.info("reportFirebase eventName $bundleKey")
     }
 }

@@ -95,12 +95,12 @@ object NotificationHelper {
             .setContentText(content)
             .setStyle(NotificationCompat.BigTextStyle().bigText(content))
             .setPriority(NotificationCompat.PRIORITY_MAX)
-        val th = MyApplication.getInstance()
+        val context = MyApplication.getInstance()
 
         // Type 200 opens MainActivity and any other type opens TempActivity. Type is also the
         // request code, so 100 and 200 keep separate PendingIntents.
-        val intent = if(type == 200) Intent(th, MainActivity::class.java)
-        else Intent(th, TempActivity::class.java)
+        val intent = if(type == 200) Intent(context, MainActivity::class.java)
+        else Intent(context, TempActivity::class.java)
 
         intent.putExtra("REQUEST_CODE", type)
         // An existing instance is reused and gets the intent via onNewIntent instead of a new copy
@@ -114,7 +114,7 @@ object NotificationHelper {
         // request code.
         val pendingIntent: PendingIntent =
             PendingIntent.getActivity(
-                th, type, intent,
+                context, type, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
 

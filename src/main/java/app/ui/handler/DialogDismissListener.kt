@@ -5,9 +5,9 @@ import android.content.DialogInterface
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 
 class DialogDismissListener : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface?, i: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         // A null dialog is skipped, but the click is still tracked.
-        di?.dismiss()
-        ThinkingDataAutoTrackHelper.trackDialog(di, i)
+        dialog?.dismiss()
+        ThinkingDataAutoTrackHelper.trackDialog(dialog, which)
     }
 }
