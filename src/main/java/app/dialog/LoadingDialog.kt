@@ -12,7 +12,7 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialog) {
         setContentView(R.layout.layout_loading_view)
     }
 
-    var parentDialog: LoadingDialog? = null
+    var innerDialog: LoadingDialog? = null
 
 
 }

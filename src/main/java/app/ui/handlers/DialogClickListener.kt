@@ -24,16 +24,16 @@ class DialogClickListener(
         // Values 2 and 3 are declared out of order below; branches match by value, not declaration
         // order.
         when (type) {
-            DEFAULT_FLAG -> {
+            OPEN_TIPS_TYPE -> {
                 val intent = Intent(target as MainActivity, TipWhatsWebActivity::class.java)
                 // The extra asks the opened screen to show an ad.
                 intent.putExtra("ACTIVITY_SHOW_AD", true)
                 (target as MainActivity).startActivity(intent)
                 AnalyticsReporter.reportNormalEvent("Open_BeWatched")
             }
-            DIRECT_TYPE -> (target as NativeFullActivity).finish()
-            UNDERSCORE_TYPE -> (target as BuyActivity).finish()
-            CLEAR_TYPE -> {
+            CLOSE_NATIVE_FULL_TYPE -> (target as NativeFullActivity).finish()
+            CLOSE_BUY_TYPE -> (target as BuyActivity).finish()
+            LINE_BREAK_TYPE -> {
                 val activity = (target as RepetTextActivity)
                 // Flips lineBreak, syncs the toggle, then persists the new value under its key.
                 activity.lineBreak = !activity.lineBreak
@@ -60,9 +60,9 @@ class DialogClickListener(
     }
 
     companion object {
-        private const val DEFAULT_FLAG: Int = 0
-        private const val DIRECT_TYPE: Int = 1
-        private const val CLEAR_TYPE: Int = 3
-        private const val UNDERSCORE_TYPE: Int = 2
+        private const val OPEN_TIPS_TYPE: Int = 0
+        private const val CLOSE_NATIVE_FULL_TYPE: Int = 1
+        private const val LINE_BREAK_TYPE: Int = 3
+        private const val CLOSE_BUY_TYPE: Int = 2
     }
 }

@@ -18,12 +18,12 @@ class NavigationClickListener(
 
     override fun onClick(view: View?) {
         when (type) {
-            DEFAULT_FLAG -> {
+            OPEN_LANGUAGE_TYPE -> {
                 val intent = Intent(target as MainActivity, LanguageActivity::class.java)
                 intent.putExtra("first", false)
                 target.startActivity(intent)
             }
-            DIRECT_TYPE -> {
+            BUY_SELECTED_TYPE -> {
                 val activity = (target as BuyActivity)
                 // Nothing happens when no item is selected.
                 val disPlayProduct = activity.mAdapter.selectedItem?.data
@@ -51,8 +51,8 @@ class NavigationClickListener(
     }
 
     companion object {
-        private const val DEFAULT_FLAG: Int = 0
-        private const val DIRECT_TYPE: Int = 1
+        private const val OPEN_LANGUAGE_TYPE: Int = 0
+        private const val BUY_SELECTED_TYPE: Int = 1
         private const val BLACK_SPACE: Int = 2
     }
 }

@@ -34,11 +34,11 @@ abstract class BaseActivity<VB: ViewBinding> : androidx.appcompat.app.AppCompatA
         // Nothing is shown once the activity is finishing. The inner dialog is created on first
         // use and reused after that.
         if (!isFinishing) {
-            if (dialog.parentDialog == null) {
-                dialog.parentDialog = LoadingDialog(this)
+            if (dialog.innerDialog == null) {
+                dialog.innerDialog = LoadingDialog(this)
             }
-            if (dialog.parentDialog != null) {
-                dialog.parentDialog?.show()
+            if (dialog.innerDialog != null) {
+                dialog.innerDialog?.show()
             }
         }
     }
@@ -89,8 +89,8 @@ abstract class BaseActivity<VB: ViewBinding> : androidx.appcompat.app.AppCompatA
 
     public override fun onDestroy() {
         super.onDestroy()
-        if (loadingDialog.parentDialog != null) {
-            loadingDialog.parentDialog?.dismiss()
+        if (loadingDialog.innerDialog != null) {
+            loadingDialog.innerDialog?.dismiss()
         }
         if (isMainActivity()) {
             EventBus.getDefault().unregister(this)

@@ -56,7 +56,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
                         binding.frameLayout.visibility = View.GONE
                         binding.includedBar.vipLayout.visibility = View.VISIBLE
                     }
-                    loadingDialog.parentDialog?.dismiss()
+                    loadingDialog.innerDialog?.dismiss()
                     return@launch
                 }
             }
@@ -99,7 +99,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
                     AppLog.error("item $item")
                 }
             }
-            loadingDialog.parentDialog?.dismiss()
+            loadingDialog.innerDialog?.dismiss()
             AppLog.info("Billing processPurchases ${productList?.size}")
         }
     }
@@ -196,7 +196,7 @@ class BuyActivity : BaseActivity<ActivityBuyBinding>() {
             lifecycleScope.launch {
                 showLoadingDialog()
                 val result = BuyManager.querrySub()
-                loadingDialog.parentDialog?.dismiss()
+                loadingDialog.innerDialog?.dismiss()
                 if (result) {
                     AdManager.isMemberVip = true
                     Prefs.putValue(true, "MEMBER_VIP")
