@@ -18,7 +18,7 @@ class ButtonClickListener(private val target: Any, private val kind: Int) : View
         when (kind) {
             2 -> {
                 val activity = target as DirectMessageActivity
-                val number = activity.binding.emailInput.text.toString().trim()
+                val number = activity.binding.etPhone.text.toString().trim()
                 if (number.isEmpty()) {
                     ToastUtils.showShort(activity.getString(R.string.direct_msg_enter_phone))
                 } else {

@@ -37,13 +37,13 @@ public final class ActivityDirectMessageBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final AppCompatEditText emailInput;
+  public final AppCompatEditText etPhone;
 
   @NonNull
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final AppCompatEditText nameInput;
+  public final AppCompatEditText etMessage;
 
   @NonNull
   public final AppCompatTextView subtitleLabel;
@@ -67,7 +67,7 @@ public final class ActivityDirectMessageBinding implements ViewBinding {
    */
   public ActivityDirectMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView subtitleLabel, @NonNull AppCompatTextView titleLabel,
-      @NonNull AppCompatEditText emailInput, @NonNull AppCompatEditText nameInput,
+      @NonNull AppCompatEditText etPhone, @NonNull AppCompatEditText etMessage,
       @NonNull FrameLayout avatarFrame, @NonNull AppCompatImageView iconImage,
       @NonNull LinearLayout actionsLayout, @NonNull LinearLayout contentLayout,
       @NonNull TitleView titleView, @NonNull AppCompatTextView footerLabel,
@@ -76,9 +76,9 @@ public final class ActivityDirectMessageBinding implements ViewBinding {
     this.actionsLayout = actionsLayout;
     this.flAdContainer = avatarFrame;
     this.contentLayout = contentLayout;
-    this.emailInput = emailInput;
+    this.etPhone = etPhone;
     this.iconImage = iconImage;
-    this.nameInput = nameInput;
+    this.etMessage = etMessage;
     this.subtitleLabel = subtitleLabel;
     this.titleLabel = titleLabel;
     this.titleView = titleView;
@@ -129,14 +129,14 @@ public final class ActivityDirectMessageBinding implements ViewBinding {
       }
 
       id = 2131362408;
-      AppCompatEditText emailInput = ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
+      AppCompatEditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone == null) {
         break missingId;
       }
 
       id = 2131362407;
-      AppCompatEditText nameInput = ViewBindings.findChildViewById(rootView, id);
-      if (nameInput == null) {
+      AppCompatEditText etMessage = ViewBindings.findChildViewById(rootView, id);
+      if (etMessage == null) {
         break missingId;
       }
 
@@ -209,7 +209,7 @@ public final class ActivityDirectMessageBinding implements ViewBinding {
       // The root must be a ConstraintLayout or the cast throws. Same-typed arguments here must
       // stay in constructor order.
       return new ActivityDirectMessageBinding((ConstraintLayout) rootView, subtitleLabel, titleLabel,
-          emailInput, nameInput, avatarFrame, iconImage, actionsLayout, contentLayout, titleView,
+          etPhone, etMessage, avatarFrame, iconImage, actionsLayout, contentLayout, titleView,
           footerLabel, valueLabel);
     }
     // getResourceName yields the package:type/name form for the message. It throws

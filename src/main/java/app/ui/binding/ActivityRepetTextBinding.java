@@ -31,13 +31,13 @@ public final class ActivityRepetTextBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final AppCompatEditText emailInput;
+   public final AppCompatEditText etRepetText;
 
    @NonNull
-   public final AppCompatEditText nameInput;
+   public final AppCompatEditText etRepetNum;
 
    @NonNull
-   public final AppCompatEditText phoneInput;
+   public final AppCompatEditText etResultText;
 
    @NonNull
    public final FrameLayout flAdContainer;
@@ -84,9 +84,9 @@ public final class ActivityRepetTextBinding implements ViewBinding {
        @NonNull AppCompatTextView textView10, @NonNull AppCompatTextView textView11,
        @NonNull AppCompatTextView textView12) {
       this.rootView = rootView;
-      this.emailInput = inputView1;
-      this.nameInput = inputView2;
-      this.phoneInput = inputView3;
+      this.etRepetText = inputView1;
+      this.etRepetNum = inputView2;
+      this.etResultText = inputView3;
       this.flAdContainer = main;
       this.leftIcon = icon2;
       this.rightIcon = icon3;

@@ -41,7 +41,7 @@ class ActionClickListener(private val target: BaseActivity<*>, private val actio
             else -> {
                 val activity = target as RepetTextActivity
                 val binding = activity.binding
-                binding.emailInput.setText(null)
+                binding.etRepetText.setText(null)
             }
         }
         // Tracked after every branch, so a failed cast skips it.

@@ -32,7 +32,7 @@ class BuyNavigationClickListener(private val target: Any, private val actionType
             2 -> {
                 val activity = target as RepetTextActivity
                 val binding = activity.binding
-                binding.phoneInput.setText(null)
+                binding.etResultText.setText(null)
             }
             else -> {
                 val activity = target as WhatsWebHighDialog

@@ -26,7 +26,7 @@ class CopyOrAgreementClickListener(
                 val activity = (target as RepetTextActivity)
                 // Copies the trimmed output text, so surrounding whitespace and newlines are
                 // dropped.
-                val tab = activity.binding.phoneInput.text.toString().trim()
+                val tab = activity.binding.etResultText.text.toString().trim()
 
                 val clipboard: ClipboardManager =
                     Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

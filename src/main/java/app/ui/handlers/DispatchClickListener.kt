@@ -36,7 +36,7 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
             DIRECT_TYPE -> {
                 val activity = target as DirectMessageActivity
-                val info = activity.binding.emailInput.text.toString().trim()
+                val info = activity.binding.etPhone.text.toString().trim()
                 if (info.isNotEmpty()) {
                     try {
                         var url = sendLink(activity, info)
@@ -75,7 +75,7 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
             // The number is valueLabel's text followed by the trimmed input, and the
             // message is URL-encoded as UTF-8.
             return "https://api.whatsapp.com/send?phone=" + activity.binding.valueLabel.text + info + "&text=" + URLEncoder.encode(
-                activity.binding.nameInput.text.toString(),
+                activity.binding.etMessage.text.toString(),
                 "UTF-8"
             )
         }

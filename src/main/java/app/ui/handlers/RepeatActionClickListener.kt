@@ -25,19 +25,19 @@ class RepeatActionClickListener(
             1 -> {
                 val activity = target as RepetTextActivity
                 AnalyticsReporter.reportNormalEvent("TextRepeator_Duplicate")
-                val e = activity.binding.emailInput.text.toString().trim()
+                val e = activity.binding.etRepetText.text.toString().trim()
                 // Empty text shows the subtitle and leaves the previous output unchanged.
                 if (TextUtils.isEmpty(e)) {
                     activity.binding.subtitle.visibility = View.VISIBLE
                 } else {
                     activity.binding.subtitle.visibility = View.GONE
                     // The keyboard is hidden only when the input field holds focus.
-                    if (activity.binding.emailInput.hasFocus()) {
+                    if (activity.binding.etRepetText.hasFocus()) {
                         val imm: InputMethodManager? =
                             Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-                        imm?.hideSoftInputFromWindow(activity.binding.emailInput.windowToken, 0)
+                        imm?.hideSoftInputFromWindow(activity.binding.etRepetText.windowToken, 0)
                     }
-                    val c = activity.binding.nameInput.text.toString().trim()
+                    val c = activity.binding.etRepetNum.text.toString().trim()
                     val sb = StringBuilder()
                     // An empty count produces an empty string, which clears the output field.
                     if (!TextUtils.isEmpty(c)) {
@@ -56,7 +56,7 @@ class RepeatActionClickListener(
                             }
                         }
                     }
-                    activity.binding.phoneInput.setText(sb.toString())
+                    activity.binding.etResultText.setText(sb.toString())
                 }
             }
             else -> {

@@ -50,7 +50,7 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>() {
 
         binding.header.setBackClickListener { this.onBackPressed() }
 
-        binding.emailInput.addTextChangedListener(EmptyTextWatcher())
+        binding.etRepetText.addTextChangedListener(EmptyTextWatcher())
 
         binding.footer.setOnClickListener(RepeatActionClickListener(this, 1))
 
@@ -64,7 +64,7 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>() {
 
         binding.rightIcon.setOnClickListener(BuyNavigationClickListener(this, 2))
 
-        binding.emailInput.addTextChangedListener(object : TextWatcher {
+        binding.etRepetText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // Empty or null text hides both the left icon and the subtitle. Non-empty text
                 // shows only the icon.
@@ -83,7 +83,7 @@ class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>() {
             }
         });
 
-        binding.phoneInput.addTextChangedListener(object : TextWatcher {
+        binding.etResultText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (editable != null && editable.length > 0) {
                     binding.rightIcon.visibility = View.VISIBLE

@@ -38,9 +38,9 @@ class DirectMessageActivityTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("country", india))
         assertEquals("91", b.valueLabel.text.toString())
 
-        assertOnScreen(b.emailInput) // the phone field
-        b.emailInput.setText(" 9876543210 ")
-        b.nameInput.setText("hi there")
+        assertOnScreen(b.etPhone) // the phone field
+        b.etPhone.setText(" 9876543210 ")
+        b.etMessage.setText("hi there")
         b.subtitleLabel.performClick()
         val send = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, send.action)
@@ -56,7 +56,7 @@ class DirectMessageActivityTest {
     @Test
     fun emptyNumberIsRefused() {
         val activity = start()
-        activity.binding.nameInput.setText("hi")
+        activity.binding.etMessage.setText("hi")
         activity.binding.subtitleLabel.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)

@@ -23,10 +23,10 @@ class RepetTextActivityTest {
     private fun start() = Robolectric.buildActivity(RepetTextActivity::class.java).setup()
 
     private fun RepetTextActivity.repeat(text: String, count: String): String {
-        binding.emailInput.setText(text)
-        binding.nameInput.setText(count)
+        binding.etRepetText.setText(text)
+        binding.etRepetNum.setText(count)
         binding.footer.performClick()
-        return binding.phoneInput.text.toString()
+        return binding.etResultText.text.toString()
     }
 
     @Test
@@ -73,11 +73,11 @@ class RepetTextActivityTest {
 
         assertEquals(View.VISIBLE, activity.binding.rightIcon.visibility)
         activity.binding.rightIcon.performClick()
-        assertEquals("", activity.binding.phoneInput.text.toString())
+        assertEquals("", activity.binding.etResultText.text.toString())
         assertEquals(View.GONE, activity.binding.rightIcon.visibility)
         assertEquals(View.VISIBLE, activity.binding.leftIcon.visibility)
         activity.binding.leftIcon.performClick()
-        assertEquals("", activity.binding.emailInput.text.toString())
+        assertEquals("", activity.binding.etRepetText.text.toString())
         assertEquals(View.GONE, activity.binding.leftIcon.visibility)
     }
 
