@@ -231,8 +231,7 @@ class DeleteMediaFragment : BaseFragment<FragmentDeleteMediaBinding>() {
 
             val mList = withContext(Dispatchers.IO) {
 
-                val contacts = AppDatabase.getInstance().whatsMediaDao.getAllPending()
-                contacts
+                AppDatabase.getInstance().whatsMediaDao.getAllPending()
             }
             // Clearing first keeps repeated loads from stacking duplicates in the adapter and
             // pathList.
