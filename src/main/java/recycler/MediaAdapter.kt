@@ -1,6 +1,6 @@
 package recycler
 
-import app.ui2.EmptyStateAdapter
+import app.ui.adapter.EmptyStateAdapter
 import app.util.DateUtils
 import app.util.FileUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -8,7 +8,7 @@ import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
 import app.ui.binding.FragmentDeleteChatBinding
-import app.ui2.ChatAdapter
+import app.ui.adapter.ChatAdapter
 import app.util.AppLog
 import base.BaseFragment
 import kotlinx.coroutines.Dispatchers

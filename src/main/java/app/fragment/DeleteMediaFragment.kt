@@ -13,7 +13,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.MessageConstant
 import app.ui.binding.FragmentDeleteMediaBinding
 import app.ui.handlers.FeatureClickListener
 import app.ui.click.ConfirmDialogFragment
-import app.ui2.MediaAdapter
+import app.ui.adapter.MediaAdapter
 import app.util.AppLog
 import app.util.FileUtils
 import base.BaseFragment

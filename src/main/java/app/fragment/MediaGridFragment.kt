@@ -10,8 +10,8 @@ import ad.nativeview.NativeAdLoader
 import app.ads.DispatchRunnable
 import app.status.StatusConstants
 import app.ui.binding.FragmentRecentStatusBinding
-import app.ui2.GridSpacingDecoration
-import app.ui2.StatusMediaAdapter
+import app.ui.adapter.GridSpacingDecoration
+import app.ui.adapter.StatusMediaAdapter
 import app.util.AppLog
 import base.BaseFragment
 import com.google.android.exoplayer2.source.smoothstreaming.a_2

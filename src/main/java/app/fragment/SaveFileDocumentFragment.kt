@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ad.nativeview.NativeAdLoader
 import app.ui.click.ConfirmDialogFragment
-import app.ui2.GridSpacingDecoration
+import app.ui.adapter.GridSpacingDecoration
 import recycler.MediaAdapter
 import app.dialog.MessageFragment
 import app.util.AppLog

@@ -11,8 +11,8 @@ import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
 import app.ui.binding.FragmentSaveFileImageBinding
 import app.ui.click.ConfirmDialogFragment
-import app.ui2.GridSpacingDecoration
-import app.ui2.ImageGridAdapter
+import app.ui.adapter.GridSpacingDecoration
+import app.ui.adapter.ImageGridAdapter
 import app.util.AppLog
 import app.util.FileUtils
 import base.BaseFragment

@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.FragmentSavedStatusBinding
-import app.ui2.GridSpacingDecoration
-import app.ui2.StatusMediaAdapter
+import app.ui.adapter.GridSpacingDecoration
+import app.ui.adapter.StatusMediaAdapter
 import base.BaseFragment
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 
-import app.ui2.PlanAdapter
+import app.ui.adapter.PlanAdapter
 import ad.manager.AdManager
 import android.content.Intent
 import android.os.Build

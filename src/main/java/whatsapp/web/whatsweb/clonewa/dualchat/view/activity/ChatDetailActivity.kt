@@ -1,6 +1,6 @@
 package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 
-import app.ui2.MessageAdapter
+import app.ui.adapter.MessageAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

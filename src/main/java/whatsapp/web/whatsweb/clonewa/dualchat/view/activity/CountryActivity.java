@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui2.CountryAdapter;
+import app.ui.adapter.CountryAdapter;
 import app.ui.handler.HotCountryComparator;
 import app.ui.binding.CountryPickerBinding;
 

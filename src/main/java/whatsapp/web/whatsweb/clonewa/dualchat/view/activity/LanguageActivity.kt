@@ -12,7 +12,7 @@ import com.alnelia.watools.BaseActivity
 import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
 import app.ui.binding.ActivityLanguageBinding
-import app.ui2.LanguageAdapter
+import app.ui.adapter.LanguageAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import localehelper.UiUtil
 import localehelper.Util

@@ -3,7 +3,7 @@ package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 import androidx.viewpager2.widget.ViewPager2
 import com.alnelia.watools.BaseActivity
 import app.ui.binding.ActivityNormalMediaBinding
-import app.ui2.TabsAdapter
+import app.ui.adapter.TabsAdapter
 import app.util.FileUtils
 
 /**

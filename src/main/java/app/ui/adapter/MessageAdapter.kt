@@ -1,4 +1,4 @@
-package app.ui2
+package app.ui.adapter
 
 import androidx.core.content.ContextCompat
 import app.util.DateUtils

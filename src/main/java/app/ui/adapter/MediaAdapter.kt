@@ -1,4 +1,4 @@
-package app.ui2
+package app.ui.adapter
 
 import android.media.MediaMetadataRetriever
 import androidx.appcompat.widget.AppCompatImageView

@@ -1,4 +1,4 @@
-package app.ui2
+package app.ui.adapter
 
 import app.image.ImageLoader
 import app.util.FileUtils

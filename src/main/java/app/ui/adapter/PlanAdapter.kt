@@ -1,4 +1,4 @@
-package app.ui2
+package app.ui.adapter
 
 import com.android.billingclient.api.ProductDetails
 import com.chad.library.adapter.base.BaseQuickAdapter
