@@ -7,8 +7,8 @@ class DialogDismissListener : DialogInterface.OnClickListener {
     /**
      * Dismisses first, then tracks; a null dialog skips dismissal but is still tracked.
      */
-    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         dialogInterface?.dismiss()
-        ThinkingDataAutoTrackHelper.trackDialog(dialogInterface, i)
+        ThinkingDataAutoTrackHelper.trackDialog(dialogInterface, which)
     }
 }

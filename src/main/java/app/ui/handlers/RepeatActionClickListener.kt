@@ -25,9 +25,9 @@ class RepeatActionClickListener(
             1 -> {
                 val activity = target as RepetTextActivity
                 AnalyticsReporter.reportNormalEvent("TextRepeator_Duplicate")
-                val e = activity.binding.etRepetText.text.toString().trim()
+                val text = activity.binding.etRepetText.text.toString().trim()
                 // Empty text shows the subtitle and leaves the previous output unchanged.
-                if (TextUtils.isEmpty(e)) {
+                if (TextUtils.isEmpty(text)) {
                     activity.binding.subtitle.visibility = View.VISIBLE
                 } else {
                     activity.binding.subtitle.visibility = View.GONE
@@ -37,21 +37,21 @@ class RepeatActionClickListener(
                             Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                         imm?.hideSoftInputFromWindow(activity.binding.etRepetText.windowToken, 0)
                     }
-                    val c = activity.binding.etRepetNum.text.toString().trim()
+                    val count = activity.binding.etRepetNum.text.toString().trim()
                     val sb = StringBuilder()
                     // An empty count produces an empty string, which clears the output field.
-                    if (!TextUtils.isEmpty(c)) {
-                        val i = c.toInt()
+                    if (!TextUtils.isEmpty(count)) {
+                        val i = count.toInt()
                         // With lineBreak each copy ends with a newline; otherwise copies are
                         // joined directly.
                         // With blackSpace and no lineBreak a blank goes between the copies.
                         if (activity.lineBreak) {
                             for (j in 0 until i) {
-                                sb.append(e).append("\n")
+                                sb.append(text).append("\n")
                             }
                         } else {
                             for (j in 0 until i) {
-                                sb.append(e)
+                                sb.append(text)
                                 if (activity.blackSpace && j < i - 1) sb.append(" ")
                             }
                         }
