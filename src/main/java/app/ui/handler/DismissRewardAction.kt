@@ -1,13 +1,11 @@
 package app.ui.handler
 
-import kotlin.jvm.internal.Lambda
-
 import app.util.AppLog
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsDeleteActivity
 
 class DismissRewardAction(
     private val activity: WhatsDeleteActivity
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     /**
      * Reward callback: closes the unlock dialog if one exists, then logs.
      */

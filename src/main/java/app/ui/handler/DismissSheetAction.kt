@@ -1,12 +1,10 @@
 package app.ui.handler
 
-import kotlin.jvm.internal.Lambda
-
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.WhatsDeleteActivity
 
 class DismissSheetAction(
     private val activity: WhatsDeleteActivity
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     /**
      * Same dismissal as the reward path, without logging; a null dialog is ignored.
      */
