@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.ui.binding.CardTextBinding
+import app.ui.binding.FragmentStatusSaverRecommedBottomBinding
 import app.ui.handler.AgreeClickListener
 import app.ui.handler.PrivacyClickListener
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 
 class TermsDialogFragment() : BaseDialogFragment() {
 
-    private var binding: CardTextBinding? = null
+    private var binding: FragmentStatusSaverRecommedBottomBinding? = null
     var onAccept: (() -> Unit)? = null
     var onDecline: (() -> Unit)? = null
     /**
@@ -34,7 +34,7 @@ class TermsDialogFragment() : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = CardTextBinding.inflate(inflater)
+        binding = FragmentStatusSaverRecommedBottomBinding.inflate(inflater)
         var oldShow = false
         // When this package has a launch intent, the primary text switches to the alternate terms
         // string.
@@ -44,14 +44,14 @@ class TermsDialogFragment() : BaseDialogFragment() {
         if (oldShow) {
             binding?.primaryText?.text = getString(R.string.terms_and_privacy_old_string)
         }
-        val tvlocaltion = binding?.secondaryText
-        val tvstr = SpannableString(tvlocaltion?.text)
+        val declineText = binding?.secondaryText
+        val underlined = SpannableString(declineText?.text)
         // Underline the whole current text, for example a 14-character text gets a span from 0 to
         // 14. Nothing is underlined when the view is absent.
-        tvlocaltion?.text?.length?.let { tvstr.setSpan(UnderlineSpan(), 0, it, 0) }
+        declineText?.text?.length?.let { underlined.setSpan(UnderlineSpan(), 0, it, 0) }
         binding?.container?.setOnClickListener(AgreeClickListener(this, 2))
         // The underlined copy replaces the original text.
-        binding?.secondaryText?.text = tvstr
+        binding?.secondaryText?.text = underlined
         binding?.secondaryText?.setOnClickListener(PrivacyClickListener(this, 2))
 
         return binding?.root

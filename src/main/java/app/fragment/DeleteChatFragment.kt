@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
-import app.ui.binding.RecyclerListBinding
-import app.ui2.ChatAdapter
+import app.ui.binding.FragmentDeleteChatBinding
+import app.ui.adapter.ChatAdapter
 import app.util.AppLog
 import base.BaseFragment
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.WhatsChatBean
 /**
  * Lists chats kept in the local database and reloads them on resume and on events of type 1.
  */
-class DeleteChatFragment : BaseFragment<RecyclerListBinding>() {
+class DeleteChatFragment : BaseFragment<FragmentDeleteChatBinding>() {
 
     private lateinit var mAdapter: ChatAdapter
     private val items = ArrayList<Any>()
@@ -35,7 +35,7 @@ class DeleteChatFragment : BaseFragment<RecyclerListBinding>() {
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener(ChatItemClickListener(this))
         binding.include.addButton.setOnClickListener {
-            requireActivity().invokeCallback(3)
+            requireActivity().showHowItWorksDialog(3)
         }
         // Once the ad loader asks for it, show the native ad after a short delay
         adManager.adCallback = {
@@ -67,7 +67,7 @@ class DeleteChatFragment : BaseFragment<RecyclerListBinding>() {
                 if (list != null) {
                     for (item in list)
                         item.unReadNum = item.title?.let {
-                            AppDatabase.getInstance().whatsChatDao.countByJid(
+                            AppDatabase.getInstance().whatsChatDao.countUnreadByJid(
                                 it
                             )
                         }
@@ -106,8 +106,8 @@ class DeleteChatFragment : BaseFragment<RecyclerListBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            val param1 = it.getString("param1")
-            val param2 = it.getString("param2")
+            it.getString("param1")
+            it.getString("param2")
         }
     }
 

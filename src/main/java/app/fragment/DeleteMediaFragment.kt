@@ -10,10 +10,10 @@ import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.EventMessage
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.MessageConstant
-import app.ui.binding.RecyclerWithHeaderBinding
+import app.ui.binding.FragmentDeleteMediaBinding
 import app.ui.handlers.FeatureClickListener
 import app.ui.click.ConfirmDialogFragment
-import app.ui2.MediaAdapter
+import app.ui.adapter.MediaAdapter
 import app.util.AppLog
 import app.util.FileUtils
 import base.BaseFragment
@@ -34,7 +34,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.country.SuspensionDecoration
  * Linear list of media with section headers drawn by SuspensionDecoration. Deleting an item
  * removes its file and its row and then rebuilds the list from the database.
  */
-class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
+class DeleteMediaFragment : BaseFragment<FragmentDeleteMediaBinding>() {
 
     private var param1: String? = null
     private var param2: String? = null
@@ -114,7 +114,7 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
                                         // The copy and its row are removed here. loadData then rebuilds
                                         // the list from getAllPending().
                                         FileUtils.deleteFile(it)
-                                        item.dbId?.let { dbId -> AppDatabase.getInstance().whatsMediaDao.deleteByName(dbId) }
+                                        item.dbId?.let { dbId -> AppDatabase.getInstance().whatsMediaDao.deleteByDbId(dbId) }
                                     }
 
                                     EventBus.getDefault().post(
@@ -133,8 +133,8 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
                     R.id.tv_action, R.id.ivShar -> {
                         activity?.let {
 
-                            // Open and share are MediaItemClickListener2's.
-                            MediaItemClickListener2(this@DeleteMediaFragment).onItemChildClick(adapter, view, position)
+                            // Open and share are DeleteMediaChildClickListener's.
+                            DeleteMediaChildClickListener(this@DeleteMediaFragment).onItemChildClick(adapter, view, position)
                         }
                     }
 
@@ -147,7 +147,7 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
 
             activity?.let {
 
-                it.invokeCallback(3)
+                it.showHowItWorksDialog(3)
             }
         }
 
@@ -168,23 +168,23 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
             confirmDialog?.dismiss()
         }
 
-        cancelDialog = ConfirmDialogFragment.Factory.newInstance(
+        deleteAllDialog = ConfirmDialogFragment.Factory.newInstance(
             getString(R.string.are_you_sure),
             getString(R.string.delete_des),
             getString(R.string.cancel),
             getString(R.string.delete_item)
         )
-        cancelDialog!!.onLeftClick = {
-            cancelDialog!!.dismiss()
+        deleteAllDialog!!.onLeftClick = {
+            deleteAllDialog!!.dismiss()
         }
 
         // Delete all (tvDeleteAll shows this dialog).
-        cancelDialog?.onRightClick = DismissAndLoadAction(this)
+        deleteAllDialog?.onRightClick = DismissAndLoadAction(this)
 
         adManager?.adCallback = {
             lifecycleScope.launch {
 
-                ShowNoItemCoroutine()
+                showEmptyListAd()
             }
         }
 
@@ -195,22 +195,22 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
         return true
     }
 
-    private suspend fun ShowNoItemCoroutine() {
+    private suspend fun showEmptyListAd() {
 
         // flAdContainer is inside includedRow, next to includedRow.emptyLayout.
-        var nativeTwo = binding.includedRow.flAdContainer
+        var nativeFrame = binding.includedRow.flAdContainer
 
         val canShow = AdManager.canShowAd(requireActivity(), "SHOW_NATIVE_NORMAL_AD", null)
 
         if (canShow) {
-            nativeTwo?.let {
+            nativeFrame?.let {
                 adManager.showAd(requireActivity(), it)
             }
         }
     }
 
     var confirmDialog: ConfirmDialogFragment? = null
-    var cancelDialog: ConfirmDialogFragment? = null
+    var deleteAllDialog: ConfirmDialogFragment? = null
 
     val adManager = NativeAdLoader()
 
@@ -231,8 +231,7 @@ class DeleteMediaFragment : BaseFragment<RecyclerWithHeaderBinding>() {
 
             val mList = withContext(Dispatchers.IO) {
 
-                val contacts = AppDatabase.getInstance().whatsMediaDao.getAllPending()
-                contacts
+                AppDatabase.getInstance().whatsMediaDao.getAllPending()
             }
             // Clearing first keeps repeated loads from stacking duplicates in the adapter and
             // pathList.

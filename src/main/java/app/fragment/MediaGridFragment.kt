@@ -9,9 +9,9 @@ import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
 import app.ads.DispatchRunnable
 import app.status.StatusConstants
-import app.ui.binding.RecyclerBinding
-import app.ui2.GridSpacingDecoration
-import app.ui2.StatusMediaAdapter
+import app.ui.binding.FragmentRecentStatusBinding
+import app.ui.adapter.GridSpacingDecoration
+import app.ui.adapter.StatusMediaAdapter
 import app.util.AppLog
 import base.BaseFragment
 import com.google.android.exoplayer2.source.smoothstreaming.a_2
@@ -20,7 +20,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.StatusMediaEvent
 
-class MediaGridFragment : BaseFragment<RecyclerBinding>() {
+class MediaGridFragment : BaseFragment<FragmentRecentStatusBinding>() {
     override fun isEventBusEnabled(): Boolean = true
 
     lateinit var mAdapter: StatusMediaAdapter
@@ -70,21 +70,21 @@ class MediaGridFragment : BaseFragment<RecyclerBinding>() {
         val projection = StatusMediaScanner.documentProjection
 
         val context = requireContext()
-        val statusMediaClickListener = StatusMediaClickListener(this)
+        val statusMediaCollector = StatusMediaCollector(this)
 
         AppLog.info("getImg querry ")
         // Scan on a background thread; newer Android versions use the context-based scan
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            // Both branches request 3 and report back through the same StatusMediaClickListener.
+            // Both branches request 3 and report back through the same StatusMediaCollector.
             Thread(
                 DispatchRunnable(
-                    3, context, statusMediaClickListener
+                    3, context, statusMediaCollector
                 )
             ).start()
         } else {
             Thread(
                 a_2(
-                    statusMediaClickListener, 3
+                    statusMediaCollector, 3
                 )
             ).start()
         }
@@ -103,15 +103,15 @@ class MediaGridFragment : BaseFragment<RecyclerBinding>() {
     fun getAdapter() = mAdapter
 
     /** One scanned status, on the main thread: appended to the grid. */
-    fun launchMediaMusic(media: StatusMediaBean) {
+    fun addScannedMedia(media: StatusMediaBean) {
         mAdapter.addData(media)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            val param1 = it.getString("param1")
-            val param2 = it.getString("param2")
+            it.getString("param1")
+            it.getString("param2")
         }
 
     }

@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import ad.manager.AdManager
 import ad.nativeview.NativeAdLoader
-import app.ui.binding.SecondaryRecyclerBinding
+import app.ui.binding.FragmentSaveFileImageBinding
 import app.ui.click.ConfirmDialogFragment
-import app.ui2.GridSpacingDecoration
-import app.ui2.ImageGridAdapter
+import app.ui.adapter.GridSpacingDecoration
+import app.ui.adapter.ImageGridAdapter
 import app.util.AppLog
 import app.util.FileUtils
 import base.BaseFragment
@@ -35,7 +35,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.NormalMediaActivity
  * Grid of stored media, two columns, filtered by mediaType. Reloads when an EventMessage of type 2
  * arrives.
  */
-class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
+class SaveFileImageFragment : BaseFragment<FragmentSaveFileImageBinding>() {
 
     lateinit var mAdapter: ImageGridAdapter
 
@@ -75,7 +75,7 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
         // It is dropped if the fragment is destroyed first.
         adManager.adCallback = {
             lifecycleScope.launch {
-                ShowImageAdCoroutine()
+                showEmptyListAd()
             }
         }
 
@@ -121,7 +121,7 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
 
                         lifecycleScope.launch {
 
-                            DeleteImageCoroutine(item)
+                            deleteImage(item)
                         }
                     }
                     dialogFragment.onLeftClick = {
@@ -147,7 +147,7 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
      * The database row and the file are removed off the main thread. The adapter is touched only
      * after withContext returns, back on the main thread.
      */
-    private suspend fun DeleteImageCoroutine( item: WhatsMediaBean) {
+    private suspend fun deleteImage(item: WhatsMediaBean) {
 
         // Switch to a background thread
         withContext(Dispatchers.IO) {
@@ -179,7 +179,7 @@ class SaveFileImageFragment : BaseFragment<SecondaryRecyclerBinding>() {
     val adManager = NativeAdLoader()
     var adContainer: FrameLayout? = null
 
-    private suspend fun ShowImageAdCoroutine() {
+    private suspend fun showEmptyListAd() {
         adContainer?.let { adManager.showAd(requireActivity(), it) }
     }
 

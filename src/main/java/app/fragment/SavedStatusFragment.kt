@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.binding.TertiaryRecyclerBinding
-import app.ui2.GridSpacingDecoration
-import app.ui2.StatusMediaAdapter
+import app.ui.binding.FragmentSavedStatusBinding
+import app.ui.adapter.GridSpacingDecoration
+import app.ui.adapter.StatusMediaAdapter
 import base.BaseFragment
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.StatusMediaEvent
  * Grid of saved status media loaded from the database. It receives StatusMediaEvent posts, so
  * deletes and downloads on other screens update this list.
  */
-class SavedStatusFragment : BaseFragment<TertiaryRecyclerBinding>() {
+class SavedStatusFragment : BaseFragment<FragmentSavedStatusBinding>() {
     override fun isEventBusEnabled() = true
 
 
@@ -51,14 +51,14 @@ class SavedStatusFragment : BaseFragment<TertiaryRecyclerBinding>() {
     override fun initView() {
         mAdapter = StatusMediaAdapter(mediaList, 2)
         val spacing = resources.getDimensionPixelSize(R.dimen.spacing_2)
-        val menu = GridLayoutManager(requireContext(), 3)
-        binding.recycler.layoutManager= menu
+        val layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recycler.layoutManager= layoutManager
 
         // The column count here must match the three spans of the GridLayoutManager above, or the
         // spacing lands on the wrong edges.
         binding.recycler.addItemDecoration(GridSpacingDecoration(3,spacing, spacing))
         binding.recycler.adapter = mAdapter
-        mAdapter.addChildClickViewIds(2131362610)
+        mAdapter.addChildClickViewIds(R.id.llDownload)
         mAdapter.setOnItemClickListener(SavedStatusItemClickListener(this))
         mAdapter.setOnItemChildClickListener { _, _, _ -> }
         mAdapter.initEmptyView()

@@ -21,7 +21,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.TempActivity
 object NotificationHelper {
 
     @RequiresApi(Build.VERSION_CODES.O)
-    fun createNotificationChannel2() {
+    fun createNotificationChannel() {
         AppLog.info("MyMessagingService createNotificationChannel ")
         // This ID must match CHANNEL_ID in sendNotification, or notifications post to a channel
         // that was never created.
@@ -49,7 +49,7 @@ object NotificationHelper {
         AppLog.info("sendDeleteNotication ")
         // Nothing is built or logged when ActivityTracker.shouldNotify is false.
         if (ActivityTracker.shouldNotify) {
-            createNotificationChannel2()
+            createNotificationChannel()
             val title = MyApplication.getInstance().getString(R.string.TITLE_NOTY2)
             val message = MyApplication.getInstance().getString(R.string.CONTENT_NOTY2)
             // The launcher mipmap must resolve to a BitmapDrawable, or this cast throws
@@ -65,7 +65,7 @@ object NotificationHelper {
     @RequiresApi(Build.VERSION_CODES.O)
     fun sendNewMessageNotification() {
         AppLog.info("sendDeleteNotication ")
-        createNotificationChannel2()
+        createNotificationChannel()
         val title = MyApplication.getInstance().getString(R.string.TITLE_NOTY3)
         val message = MyApplication.getInstance().getString(R.string.CONTENT_NOTY3)
         val icon = ContextCompat.getDrawable(
@@ -87,7 +87,7 @@ object NotificationHelper {
         val CHANNEL_ID = "my_channel_id"
         // Calling this again with the same ID does not change the importance of an existing
         // channel.
-        createNotificationChannel2()
+        createNotificationChannel()
         val builder = NotificationCompat.Builder(MyApplication.getInstance(), CHANNEL_ID)
             .setSmallIcon(R.mipmap.ic_launcher)
         if(icon != null) builder.setLargeIcon(icon)
@@ -95,12 +95,12 @@ object NotificationHelper {
             .setContentText(content)
             .setStyle(NotificationCompat.BigTextStyle().bigText(content))
             .setPriority(NotificationCompat.PRIORITY_MAX)
-        val th = MyApplication.getInstance()
+        val context = MyApplication.getInstance()
 
         // Type 200 opens MainActivity and any other type opens TempActivity. Type is also the
         // request code, so 100 and 200 keep separate PendingIntents.
-        val intent = if(type == 200) Intent(th, MainActivity::class.java)
-        else Intent(th, TempActivity::class.java)
+        val intent = if(type == 200) Intent(context, MainActivity::class.java)
+        else Intent(context, TempActivity::class.java)
 
         intent.putExtra("REQUEST_CODE", type)
         // An existing instance is reused and gets the intent via onNewIntent instead of a new copy
@@ -114,7 +114,7 @@ object NotificationHelper {
         // request code.
         val pendingIntent: PendingIntent =
             PendingIntent.getActivity(
-                th, type, intent,
+                context, type, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
 

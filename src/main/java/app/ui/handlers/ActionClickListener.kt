@@ -3,7 +3,6 @@ package app.ui.handlers
 import android.view.View
 import app.buy.BuyManager
 import app.dialog.WhatsWebHighDialog
-import app.ui.binding.SettingsFormBinding
 import app.util.AnalyticsReporter
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import com.alnelia.watools.BaseActivity
@@ -41,8 +40,8 @@ class ActionClickListener(private val target: BaseActivity<*>, private val actio
             }
             else -> {
                 val activity = target as RepetTextActivity
-                val binding = activity.binding as SettingsFormBinding
-                binding.emailInput.setText(null)
+                val binding = activity.binding
+                binding.etRepetText.setText(null)
             }
         }
         // Tracked after every branch, so a failed cast skips it.

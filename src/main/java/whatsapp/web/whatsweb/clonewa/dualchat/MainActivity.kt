@@ -27,7 +27,7 @@ import app.ui.handlers.DispatchClickListener
 import app.ui.handlers.EmailFeedbackListener
 import app.ui.handlers.FeatureClickListener
 import app.ui.handlers.NavigationClickListener
-import app.ui.handlers.NavigationClickListener2
+import app.ui.handlers.BuyNavigationClickListener
 import app.ui.handlers.NotificationPermissionListener
 import app.ui.handlers.RepeatActionClickListener
 import app.ui.handlers.ResultClickListener
@@ -75,11 +75,11 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
         binding.header.iitv1.setOnClickListener(NavigationClickListener(this, 0))
         binding.header.iitv2.setOnClickListener(CopyOrAgreementClickListener(this, 0))
         binding.header.iitv3.setOnClickListener(RepeatActionClickListener(this, 0))
-        binding.header.iitv4.setOnClickListener(NavigationClickListener2(this, 0))
+        binding.header.iitv4.setOnClickListener(BuyNavigationClickListener(this, 0))
         binding.header.iitv5.setOnClickListener(ClickDispatcher(this, 2))
         binding.header.textView20.text =
             getString(R.string.home_version) + " " + packageManager.getPackageInfo(packageName, 0).versionName
-        binding.titleText.setOnClickListener(NavigationClickListener2(this, 0))
+        binding.titleText.setOnClickListener(BuyNavigationClickListener(this, 0))
 
         binding.bottomPanel.setOnClickListener { openFeature(WhatsWebActivity::class.java) }
         findViewById<View>(R.id.hvWeb).setOnClickListener { openFeature(WhatsWebActivity::class.java) }
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
     }
 
     override fun loadData() {
-        if (PermissionChecker.hasNotificationPermission()) {
+        if (PermissionChecker.isNotificationPermissionDenied()) {
             AlertDialog.Builder(this)
                 .setTitle(R.string.notication_permission_title)
                 .setPositiveButton(R.string.status_allow, NotificationPermissionListener(this))
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
             openWhatsDelete()
         }
         if (intent.getBooleanExtra("showNotication", false)) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionChecker.hasNotificationPermission()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionChecker.isNotificationPermissionDenied()) {
                 requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val content = getString(R.string.notication_language_ad_click_content)
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1025 && !PermissionChecker.hasNotificationPermission()) {
+        if (requestCode == 1025 && !PermissionChecker.isNotificationPermissionDenied()) {
             AnalyticsReporter.registerNotificationProperty()
         }
     }

@@ -1,6 +1,6 @@
 package whatsapp.web.whatsweb.clonewa.dualchat.view.activity
 
-import app.ui2.PlanAdapter
+import app.ui.adapter.PlanAdapter
 import ad.manager.AdManager
 import android.content.Intent
 import android.os.Build
@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.util.NavJsonUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.buy.BuyManager
-import app.ui.binding.ListScreenBinding
+import app.ui.binding.ActivityBuyBinding
 import com.android.billingclient.api.ProductDetails
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.DialogClickListener
 import app.ui.handlers.NavigationClickListener
-import app.ui.handlers.NavigationClickListener2
+import app.ui.handlers.BuyNavigationClickListener
 import app.ui.handlers.ResultClickListener
 import org.greenrobot.eventbus.ThreadMode
 import app.util.AppLog
@@ -33,7 +33,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.BeanSelect
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.BuyEvent
 
-class BuyActivity : BaseActivity<ListScreenBinding>() {
+class BuyActivity : BaseActivity<ActivityBuyBinding>() {
     var yearlyProduct: ProductDetails? = null
     var selectedProduct: ProductDetails? = null
     lateinit var mAdapter: PlanAdapter
@@ -56,7 +56,7 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
                         binding.frameLayout.visibility = View.GONE
                         binding.includedBar.vipLayout.visibility = View.VISIBLE
                     }
-                    loadingDialog.parentDialog?.dismiss()
+                    loadingDialog.innerDialog?.dismiss()
                     return@launch
                 }
             }
@@ -99,7 +99,7 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
                     AppLog.error("item $item")
                 }
             }
-            loadingDialog.parentDialog?.dismiss()
+            loadingDialog.innerDialog?.dismiss()
             AppLog.info("Billing processPurchases ${productList?.size}")
         }
     }
@@ -132,7 +132,7 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
         binding.text4.paintFlags = binding.text4.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
         binding.iconImage.setOnClickListener(DialogClickListener(this, 2))
         binding.text2.setOnClickListener(ActionClickListener(this, 2))
-        binding.text5.setOnClickListener(NavigationClickListener2(this, 1))
+        binding.text5.setOnClickListener(BuyNavigationClickListener(this, 1))
         binding.text5.paintFlags = binding.text5.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
         binding.includedBar.actionView.setOnClickListener(ResultClickListener(this, 1))
     }
@@ -196,7 +196,7 @@ class BuyActivity : BaseActivity<ListScreenBinding>() {
             lifecycleScope.launch {
                 showLoadingDialog()
                 val result = BuyManager.querrySub()
-                loadingDialog.parentDialog?.dismiss()
+                loadingDialog.innerDialog?.dismiss()
                 if (result) {
                     AdManager.isMemberVip = true
                     Prefs.putValue(true, "MEMBER_VIP")

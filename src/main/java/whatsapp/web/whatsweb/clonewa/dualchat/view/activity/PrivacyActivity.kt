@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.animation.LinearInterpolator
-import app.ui.binding.ImageTextPanelBinding
+import app.ui.binding.ActivityPrivacyBinding
 import com.alnelia.watools.BaseActivity
 import app.ui.handler.AgreeButtonAnimatorListener
 import app.ui.handler.AgreeClickListener
@@ -19,7 +19,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.R
  *
  * @see BaseActivity
  */
-class PrivacyActivity : BaseActivity<ImageTextPanelBinding>() {
+class PrivacyActivity : BaseActivity<ActivityPrivacyBinding>() {
     companion object {
         /** Countdown length in seconds. */
         private const val COUNTDOWN_SECONDS = 6

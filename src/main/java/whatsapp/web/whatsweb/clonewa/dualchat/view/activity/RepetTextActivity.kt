@@ -7,21 +7,21 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.SettingsFormBinding
+import app.ui.binding.ActivityRepetTextBinding
 import com.alnelia.watools.BaseActivity
 import kotlinx.coroutines.launch
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.CopyOrAgreementClickListener
 import app.ui.handlers.DialogClickListener
 import app.ui.handlers.NavigationClickListener
-import app.ui.handlers.NavigationClickListener2
+import app.ui.handlers.BuyNavigationClickListener
 import app.ui.handlers.RepeatActionClickListener
 import ad.nativeview.NativeAdLoader
 import app.util.AppLog
 import app.util.Prefs
 import com.blankj.utilcode.util.KeyboardUtils
 
-class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
+class RepetTextActivity : BaseActivity<ActivityRepetTextBinding>() {
 
     /**
      * Set from the "ACTIVITY_SHOW_AD" intent extra in init. When true, leaving the screen requests
@@ -50,7 +50,7 @@ class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
 
         binding.header.setBackClickListener { this.onBackPressed() }
 
-        binding.emailInput.addTextChangedListener(EmptyTextWatcher())
+        binding.etRepetText.addTextChangedListener(EmptyTextWatcher())
 
         binding.footer.setOnClickListener(RepeatActionClickListener(this, 1))
 
@@ -62,9 +62,9 @@ class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
 
         binding.leftIcon.setOnClickListener(ActionClickListener(this, 3))
 
-        binding.rightIcon.setOnClickListener(NavigationClickListener2(this, 2))
+        binding.rightIcon.setOnClickListener(BuyNavigationClickListener(this, 2))
 
-        binding.emailInput.addTextChangedListener(object : TextWatcher {
+        binding.etRepetText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // Empty or null text hides both the left icon and the subtitle. Non-empty text
                 // shows only the icon.
@@ -83,7 +83,7 @@ class RepetTextActivity : BaseActivity<SettingsFormBinding>() {
             }
         });
 
-        binding.phoneInput.addTextChangedListener(object : TextWatcher {
+        binding.etResultText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (editable != null && editable.length > 0) {
                     binding.rightIcon.visibility = View.VISIBLE
