@@ -7,7 +7,7 @@ import app.util.Prefs
 import permission.PermissionArgs
 import permission.PermissionCallback
 import permission.PermissionChecker
-import permission.PermissionRequest2
+import permission.PermissionRequest
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 
 class BatteryOptimizationCallback(private val activity: MainActivity) : PermissionCallback {
@@ -22,7 +22,7 @@ class BatteryOptimizationCallback(private val activity: MainActivity) : Permissi
             // Persists the grant under BATTERY_OPTIMIZATION.
             Prefs.putValue(true,"BATTERY_OPTIMIZATION")
             AppLog.info("getExactAlarm getExactAlarm")
-            val request = PermissionRequest2(activity)
+            val request = PermissionRequest(activity)
             request.addPermission("android.permission.SCHEDULE_EXACT_ALARM")
             request.request(ExactAlarmResultCallback())
         }

@@ -7,7 +7,7 @@ import app.util.AppLog
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
 import permission.PermissionArgs
 import permission.PermissionChecker
-import permission.PermissionRequest2
+import permission.PermissionRequest
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 
 class NotificationPermissionListener(private val activity: MainActivity) : DialogInterface.OnClickListener {
@@ -29,12 +29,12 @@ class NotificationPermissionListener(private val activity: MainActivity) : Dialo
                 activity.startActivityForResult(newIntent, 1025)
             } else {
                 // activity.instance must be non-null here, or !! throws NullPointerException.
-                val request = PermissionRequest2(activity.instance!!)
+                val request = PermissionRequest(activity.instance!!)
                 request.addPermission("android.permission.POST_NOTIFICATIONS")
                 request.request(NotificationGrantCallback())
             }
         } else {
-            val request = PermissionRequest2(activity.instance!!)
+            val request = PermissionRequest(activity.instance!!)
             request.addPermission("android.permission.NOTIFICATION_SERVICE")
             request.request(NotificationGrantCallback())
         }

@@ -16,7 +16,7 @@ import contract.ResultContract
 import app.ui.handler.SettingsClickListener
 import app.ui.handler.WhatsWebClickListener
 import permission.PermissionCallback
-import permission.PermissionRequest2
+import permission.PermissionRequest
 import app.util.AnalyticsReporter
 import app.util.AppLog
 import app.util.PermissionChecker
@@ -92,7 +92,7 @@ class PermissionActivity : BaseActivity<MultiTextPanelBinding>() {
 
 	fun requestStoragePermission() {
 		AppLog.debug("getStoragePermission")
-		PermissionRequest2(this).apply {
+		PermissionRequest(this).apply {
 			addPermission("android.permission.READ_MEDIA_IMAGES")
 			addPermission("android.permission.READ_MEDIA_VIDEO")
 			addPermission("android.permission.READ_MEDIA_AUDIO")

@@ -4,10 +4,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 
 /** Asks for runtime permissions by the system dialog, then for special ones through their settings pages. */
-class PermissionRequest2(private val activity: FragmentActivity) {
+class PermissionRequest(private val activity: FragmentActivity) {
     private val permissions = ArrayList<String>()
 
-    fun addPermission(permission: String): PermissionRequest2 {
+    fun addPermission(permission: String): PermissionRequest {
         permissions.add(permission)
         return this
     }
