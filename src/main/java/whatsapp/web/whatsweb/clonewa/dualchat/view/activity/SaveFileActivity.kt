@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.TabPagerBinding
-import com.applovin.exoplayer2.callback.SaveFileTabCallback
+import app.ui.handlers.SaveFileTabCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.alnelia.watools.BaseActivity
 import app.fragment.SaveFileDocumentFragment

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.TabPagerAltBinding
-import com.applovin.exoplayer2.callback.TabCallback
+import app.ui.handlers.StatusSaverTabCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.alnelia.watools.BaseActivity
 import app.fragment.MediaGridFragment
@@ -40,7 +40,7 @@ class StatusSaverActivity : BaseActivity<TabPagerAltBinding>() {
             }
         }
 
-        TabLayoutMediator(binding.tabs, binding.pager, TabCallback(this, 4)).attach()
+        TabLayoutMediator(binding.tabs, binding.pager, StatusSaverTabCallback(this, 4)).attach()
 
         binding.titleBar.setBackClickListener { this.onBackPressed() }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.TabPagerStubBinding
 import cn.thinkingdata.android.aop.ThinkingDataAutoTrackHelper
-import com.applovin.exoplayer2.callback.TipTabCallback
+import app.ui.handlers.TipTabCallback
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.alnelia.watools.BaseActivity

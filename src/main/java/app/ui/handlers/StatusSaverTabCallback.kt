@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.callback
+package app.ui.handlers
 
 import android.content.Context
 
@@ -10,7 +10,7 @@ import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.StatusSaverActivity
 /**
  * Tab labels of the status saver (Recent, Saved); index is not used for tabs.
  */
-class TabCallback(
+class StatusSaverTabCallback(
     @JvmField val target: Any,
     @JvmField val index: Int
 ): TabLayoutMediator.TabConfigurationStrategy {

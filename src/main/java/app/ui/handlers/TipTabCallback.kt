@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.callback
+package app.ui.handlers
 
 import android.content.Context
 
