@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.applovin.exoplayer2.dispatch.TypedCallback
 import com.applovin.exoplayer2.e.i.a0_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 
@@ -20,7 +19,7 @@ class RemoteConfigUpdateListener(
     override fun onUpdate(configUpdate: ConfigUpdate) {
         AppLog.debug("Updated keys: " + configUpdate.updatedKeys)
         if (configUpdate.updatedKeys.contains("ad_placement_user_tag")) {
-            configClient.activate().addOnCompleteListener(TypedCallback(0) as OnCompleteListener<Boolean>)
+            configClient.activate().addOnCompleteListener(AdPlacementReloadCallback(0) as OnCompleteListener<Boolean>)
         }
         if (configUpdate.updatedKeys.contains("whatsweb_js")) {
             configClient.activate().addOnCompleteListener(a0_2(0) as OnCompleteListener<Boolean>)

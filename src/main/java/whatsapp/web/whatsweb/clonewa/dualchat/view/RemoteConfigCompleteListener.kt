@@ -1,6 +1,6 @@
 package whatsapp.web.whatsweb.clonewa.dualchat.view
 
-import com.applovin.exoplayer2.dispatch.TypedCallback
+import app.ui.handlers.AdPlacementReloadCallback
 import com.applovin.exoplayer2.e.i.a0_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 class RemoteConfigCompleteListener(private val remoteConfig: FirebaseRemoteConfig) : OnCompleteListener<Boolean> {
     @Suppress("UNCHECKED_CAST")
     override fun onComplete(task: Task<Boolean>) {
-        TypedCallback(10).onComplete(task as Task<Any?>)
+        AdPlacementReloadCallback(10).onComplete(task as Task<Any?>)
         a0_2(0).onComplete(task as Task<Any?>)
     }
 }

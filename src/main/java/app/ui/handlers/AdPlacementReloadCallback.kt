@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.dispatch
+package app.ui.handlers
 
 import ads.core.AdRemoteConfig
 import app.util.AppLog
@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
 // Remote-config completion; type selects the behaviour of onComplete.
-class TypedCallback(@JvmField val type: Int) : OnCompleteListener<Any?> {
+class AdPlacementReloadCallback(@JvmField val type: Int) : OnCompleteListener<Any?> {
     override fun onComplete(task: Task<Any?>) {
         when (type) {
             // For type 10 the task result must be a Boolean. Placements reload only when it is
