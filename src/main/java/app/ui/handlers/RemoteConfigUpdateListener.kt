@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.applovin.exoplayer2.e.i.a0_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 
 class RemoteConfigUpdateListener(
@@ -22,7 +21,7 @@ class RemoteConfigUpdateListener(
             configClient.activate().addOnCompleteListener(AdPlacementReloadCallback(0) as OnCompleteListener<Boolean>)
         }
         if (configUpdate.updatedKeys.contains("whatsweb_js")) {
-            configClient.activate().addOnCompleteListener(a0_2(0) as OnCompleteListener<Boolean>)
+            configClient.activate().addOnCompleteListener(WebScriptOrPermissionCallback(0) as OnCompleteListener<Boolean>)
         }
         if (configUpdate.updatedKeys.contains("whatsweb_all_js")) {
             configClient.activate().addOnCompleteListener {

@@ -35,7 +35,7 @@ import app.util.AnalyticsReporter
 import app.util.NotificationHelper
 import app.util.PermissionChecker
 import com.alnelia.watools.BaseActivity
-import com.applovin.exoplayer2.e.i.a0_2
+import app.ui.handlers.WebScriptOrPermissionCallback
 import com.applovin.exoplayer2.h.l0_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -62,7 +62,7 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
 
     @Suppress("UNCHECKED_CAST")
     private val requestPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), a0_2(0) as ActivityResultCallback<Boolean>
+        ActivityResultContracts.RequestPermission(), WebScriptOrPermissionCallback(0) as ActivityResultCallback<Boolean>
     )
 
     override fun init() {

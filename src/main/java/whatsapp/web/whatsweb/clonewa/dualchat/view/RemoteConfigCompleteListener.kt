@@ -1,7 +1,7 @@
 package whatsapp.web.whatsweb.clonewa.dualchat.view
 
 import app.ui.handlers.AdPlacementReloadCallback
-import com.applovin.exoplayer2.e.i.a0_2
+import app.ui.handlers.WebScriptOrPermissionCallback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -11,6 +11,6 @@ class RemoteConfigCompleteListener(private val remoteConfig: FirebaseRemoteConfi
     @Suppress("UNCHECKED_CAST")
     override fun onComplete(task: Task<Boolean>) {
         AdPlacementReloadCallback(10).onComplete(task as Task<Any?>)
-        a0_2(0).onComplete(task as Task<Any?>)
+        WebScriptOrPermissionCallback(0).onComplete(task as Task<Any?>)
     }
 }

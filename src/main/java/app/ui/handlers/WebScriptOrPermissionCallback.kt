@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.e.i
+package app.ui.handlers
 
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.OnCompleteListener
@@ -7,7 +7,8 @@ import app.util.AppLog
 import webscript.ScriptConfig
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
 
-class a0_2(@JvmField val n: Int) : ActivityResultCallback<Any?>, OnCompleteListener<Any?> {
+/** Takes the web script from remote config when a fetch completes; logs the notification permission answer. [kind] is not used. */
+class WebScriptOrPermissionCallback(@JvmField val kind: Int) : ActivityResultCallback<Any?>, OnCompleteListener<Any?> {
 
     override fun onComplete(task: Task<Any?>) {
         // The task's own result is never read. The script is reloaded from remote config under the
