@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 
 import com.anythink.core.api.ATAdInfo
-import com.applovin.exoplayer2.h.l0_2
+import app.ui.handlers.BatteryPromptOrPropertyCallback
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -56,7 +56,7 @@ object AnalyticsReporter {
 
     fun registerNotificationProperty() {
         val analytics = MyApplication.getAnalyticsSdk()
-        analytics.setDynamicSuperPropertiesTracker(l0_2("notification_allow"))
+        analytics.setDynamicSuperPropertiesTracker(BatteryPromptOrPropertyCallback("notification_allow"))
 
     }
 

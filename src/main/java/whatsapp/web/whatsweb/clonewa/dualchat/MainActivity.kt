@@ -36,7 +36,7 @@ import app.util.NotificationHelper
 import app.util.PermissionChecker
 import com.alnelia.watools.BaseActivity
 import app.ui.handlers.WebScriptOrPermissionCallback
-import com.applovin.exoplayer2.h.l0_2
+import app.ui.handlers.BatteryPromptOrPropertyCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.event.BuyEvent
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity<HomeDrawerBinding>() {
     /** Screens opened for a result (the buy screen); a RESULT_OK may bring the daily battery prompt. */
     @Suppress("UNCHECKED_CAST")
     val startActivityLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), l0_2(this) as ActivityResultCallback<ActivityResult>
+        ActivityResultContracts.StartActivityForResult(), BatteryPromptOrPropertyCallback(this) as ActivityResultCallback<ActivityResult>
     )
 
     @Suppress("UNCHECKED_CAST")

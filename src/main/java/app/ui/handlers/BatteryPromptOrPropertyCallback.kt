@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.h
+package app.ui.handlers
 
 import android.os.Build
 import androidx.activity.result.ActivityResult
@@ -6,8 +6,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import app.widget.CommonDialog
-import app.ui.handlers.BatteryOptimizationClickListener
-import app.ui.handlers.DialogCloseListener
 import permission.PermissionArgs
 import permission.PermissionChecker
 import app.util.AppLog
@@ -20,11 +18,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
 
-class l0_2(@JvmField val n: Any?) : ActivityResultCallback<Any?>,
+class BatteryPromptOrPropertyCallback(@JvmField val target: Any?) : ActivityResultCallback<Any?>,
     ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker {
 
     override fun onActivityResult(obj: Any?) {
-        val mainActivity = n as MainActivity
+        val mainActivity = target as MainActivity
         val activityResult = obj as ActivityResult
         // -1 is Activity.RESULT_OK. Any other result code skips the battery prompt entirely.
         if (activityResult.resultCode == -1) {
@@ -84,9 +82,9 @@ class l0_2(@JvmField val n: Any?) : ActivityResultCallback<Any?>,
     }
 
     override fun getDynamicSuperProperties(): JSONObject {
-        val event = n as String
+        val event = target as String
         val properties = JSONObject()
-        // Adds one property, named by n, with the value "1". If put fails, the exception is
+        // Adds one property, named by target, with the value "1". If put fails, the exception is
         // printed and an empty object is returned.
         try {
             properties.put(event, "1")
