@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -14,10 +15,15 @@ import app.util.AnalyticsReporter
 import app.util.Prefs
 import whatsapp.web.whatsweb.clonewa.dualchat.MainActivity
 import whatsapp.web.whatsweb.clonewa.dualchat.MyApplication
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
 
+/**
+ * As the home screen's result callback (target: MainActivity), a RESULT_OK may bring the daily battery
+ * optimisation prompt; as a super-property tracker (target: the property name), it adds that name as "1".
+ */
 class BatteryPromptOrPropertyCallback(@JvmField val target: Any?) : ActivityResultCallback<Any?>,
     ThinkingAnalyticsSDK.DynamicSuperPropertiesTracker {
 
@@ -25,9 +31,9 @@ class BatteryPromptOrPropertyCallback(@JvmField val target: Any?) : ActivityResu
         val mainActivity = target as MainActivity
         val activityResult = obj as ActivityResult
         // -1 is Activity.RESULT_OK. Any other result code skips the battery prompt entirely.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             AppLog.info("registerForActivityResult")
-            if (Build.VERSION.SDK_INT >= 23 && Prefs.getTenginFirstTime()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Prefs.getTenginFirstTime()) {
                 var shouldShow = false
                 if (!PermissionChecker.isGranted(
                         MyApplication.getInstance(),
@@ -36,9 +42,8 @@ class BatteryPromptOrPropertyCallback(@JvmField val target: Any?) : ActivityResu
                 ) {
                     // A stored value of 0 means the dialog was never shown, so its date never
                     // matches today.
-                    val dialogShowTime = Prefs.getValue(0L, "BATTERY_DIALOG_SHOW_TIME") as Long
+                    val dialogShowTime = Prefs.getValue(0L, "BATTERY_DIALOG_SHOW_TIME")
                     val currentTimeMillis = System.currentTimeMillis()
-                    val timeFormat = DateUtils.timeFormat
                     val showCalendar = Calendar.getInstance()
                     showCalendar.timeInMillis = dialogShowTime
                     val nowCalendar = Calendar.getInstance()
@@ -56,19 +61,19 @@ class BatteryPromptOrPropertyCallback(@JvmField val target: Any?) : ActivityResu
                 }
                 if (shouldShow) {
                     val builder = CommonDialog.Builder(mainActivity)
-                    val title = mainActivity.getString(2131886698)
+                    val title = mainActivity.getString(R.string.power_optimization)
                     builder.title = title
-                    val content = mainActivity.getString(2131886699)
+                    val content = mainActivity.getString(R.string.power_optimization_content)
                     builder.content = content
                     builder.setup()
                     builder.useConfirmColor = true
-                    builder.confirmColor = ContextCompat.getColor(mainActivity, 2131099786)
-                    builder.confirmColorRes = 2131099786
-                    val cancelText = mainActivity.getString(2131886378)
+                    builder.confirmColor = ContextCompat.getColor(mainActivity, R.color.color_148D7E)
+                    builder.confirmColorRes = R.color.color_148D7E
+                    val cancelText = mainActivity.getString(R.string.common_cancel)
                     val dialogCloseListener = DialogCloseListener()
                     builder.cancelText = cancelText
                     builder.cancelListener = dialogCloseListener
-                    val allowText = mainActivity.getString(2131886738)
+                    val allowText = mainActivity.getString(R.string.status_allow)
                     val batteryOptimizationClickListener =
                         BatteryOptimizationClickListener(mainActivity)
                     builder.confirmText = allowText
