@@ -14,7 +14,7 @@ import app.ui2.GridSpacingDecoration
 import app.ui2.StatusMediaAdapter
 import app.util.AppLog
 import base.BaseFragment
-import com.google.android.exoplayer2.source.smoothstreaming.a_2
+import app.ads.StatusDirScanRunnable
 import mediafiles.StatusMediaScanner
 import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.dto.bean.StatusMediaBean
@@ -83,7 +83,7 @@ class MediaGridFragment : BaseFragment<RecyclerBinding>() {
             ).start()
         } else {
             Thread(
-                a_2(
+                StatusDirScanRunnable(
                     statusMediaClickListener, 3
                 )
             ).start()
