@@ -4,11 +4,12 @@ import mediafiles.MediaCollector
 import mediafiles.StatusMediaScanner
 import app.status.StatusConstants
 
-class StatusDirScanRunnable(@JvmField val t: Any?, @JvmField val n: Int) : Runnable {
+/** The file-system scan of the status directory, used up to Android Q; [kind] is not used. */
+class StatusDirScanRunnable(@JvmField val collector: Any?, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
-        // Scans the status directory into t, which must be a MediaCollector.
-        val mediaCollector = t as MediaCollector
+        // Scans the status directory into collector, which must be a MediaCollector.
+        val mediaCollector = collector as MediaCollector
         StatusMediaScanner.scanDirectory(StatusConstants.statusDir, mediaCollector)
     }
 }
