@@ -64,7 +64,7 @@ class MediaContentObserver(
                             )
                             var name: String? = null
                             var size: Long? = null
-                            var mineType: String? = null
+                            var mimeType: String? = null
                             var pkgName: String? = null
                             cursor?.use { c ->
                                 AppLog.info(
@@ -82,16 +82,16 @@ class MediaContentObserver(
                                     val sizeIndex = c.getColumnIndex("_size")
                                     size = if (sizeIndex != -1) c.getLong(sizeIndex) else null
                                     val mimeTypeIndex = c.getColumnIndex("mime_type")
-                                    mineType = if (mimeTypeIndex != -1) c.getString(mimeTypeIndex) else null
+                                    mimeType = if (mimeTypeIndex != -1) c.getString(mimeTypeIndex) else null
                                     val ownerIndex = c.getColumnIndex("owner_package_name")
                                     pkgName = if (ownerIndex != -1) c.getString(ownerIndex) else null
-                                    AppLog.info("moveToFirst name $name size $size mineType $mineType")
+                                    AppLog.info("moveToFirst name $name size $size mineType $mimeType")
                                 }
                             }
-                            AppLog.info("name $name size $size mineType $mineType pkgName $pkgName")
+                            AppLog.info("name $name size $size mineType $mimeType pkgName $pkgName")
                             // Only media owned by WhatsApp is copied
                             if (pkgName?.contains("com.whatsapp", false) == true) {
-                                FlieBean(name, null, size, mineType, uri)
+                                FlieBean(name, null, size, mimeType, uri)
                             } else {
                                 null
                             }

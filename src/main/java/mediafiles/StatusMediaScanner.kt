@@ -73,16 +73,16 @@ object StatusMediaScanner {
             val fileName = cursor.getString(1)
             val displayName = cursor.getString(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_DISPLAY_NAME))
             val dateTime = cursor.getLong(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_LAST_MODIFIED))
-            val mineType = cursor.getString(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_MIME_TYPE))
+            val mimeType = cursor.getString(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_MIME_TYPE))
             val mediaFileUri = DocumentsContract.buildDocumentUriUsingTree(rootUri, identifier)
             // Directories are descended into through the child's document URI, which belongs to
             // the same tree.
-            if(DocumentsContract.Document.MIME_TYPE_DIR == mineType) {
+            if(DocumentsContract.Document.MIME_TYPE_DIR == mimeType) {
                 listMediaDocuments(context,mediaFileUri,collector)
                 continue
             }
             // Files that are not image, video or audio are logged and skipped.
-            if (FileUtils.isImage(mineType) || FileUtils.isVideo(mineType) || FileUtils.isAudio(mineType)) {
+            if (FileUtils.isImage(mimeType) || FileUtils.isVideo(mimeType) || FileUtils.isAudio(mimeType)) {
 
                 // resolveStoredType loads the whole status table, once for each file.
                 val statusType = resolveStoredType(displayName)
@@ -92,15 +92,15 @@ object StatusMediaScanner {
                     displayName,
                     null,
                     mediaFileUri.toString(),
-                    mineType,
+                    mimeType,
                     null,
                     statusType,
                     UriUtils.uri2File(mediaFileUri).toString()
                 )
                 collector.collect(mediaBean)
-                AppLog.info("name $displayName path $fileName dateTime $dateTime mineType $mineType")
+                AppLog.info("name $displayName path $fileName dateTime $dateTime mineType $mimeType")
             } else {
-                AppLog.error("name $displayName path $fileName dateTime $dateTime mineType $mineType")
+                AppLog.error("name $displayName path $fileName dateTime $dateTime mineType $mimeType")
             }
 
         }
@@ -157,7 +157,7 @@ object StatusMediaScanner {
                             }
                             val statusType = resolveStoredType(f.name)
                             if (uri != null) {
-                                val mineTypeByPath = FileUtils.getMimeType(f.path)
+                                val mimeTypeByPath = FileUtils.getMimeType(f.path)
                                 // The third field is filePath, the scanned directory, not the
                                 // file's own path.
                                 val mediaBean = StatusMediaBean(
@@ -165,13 +165,13 @@ object StatusMediaScanner {
                                     f.name,
                                     filePath,
                                     uri.toString(),
-                                    mineTypeByPath,
+                                    mimeTypeByPath,
                                     null,
                                     statusType,
                                     UriUtils.uri2File(uri).toString()
                                 )
                                 collector.collect(mediaBean)
-                                AppLog.info("queryData path $filePath mimeTypeByPath $mineTypeByPath")
+                                AppLog.info("queryData path $filePath mimeTypeByPath $mimeTypeByPath")
                             }
 
                         }
