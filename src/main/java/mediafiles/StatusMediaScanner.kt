@@ -5,7 +5,6 @@ import android.content.res.AssetFileDescriptor
 import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
-import android.provider.MediaStore
 
 import androidx.core.content.FileProvider
 
@@ -50,7 +49,6 @@ object StatusMediaScanner {
      */
     fun listMediaDocuments(context: Context, rootUri: Uri, collector: MediaCollector) {
         AppLog.info("getImg context $rootUri")
-        MediaStore.Images.Media.getContentUri("external")
         val type = arrayOf(
             "image/jpeg",
             "image/png",
@@ -130,7 +128,7 @@ object StatusMediaScanner {
                                 if (pathFile != null) {
                                     if (pathFile.exists()) {
                                         fileExists = true
-                                    } else if (Build.VERSION.SDK_INT >= 29) {
+                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         val descriptor: AssetFileDescriptor? = try {
                                             Utils.getApp().contentResolver.openAssetFileDescriptor(Uri.parse(absolutePath), "r")
                                         } catch (e: FileNotFoundException) {
@@ -149,7 +147,7 @@ object StatusMediaScanner {
                             }
                             val uri: Uri? = if (!fileExists) {
                                 null
-                            } else if (Build.VERSION.SDK_INT >= 24) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 val authority = Utils.getApp().packageName + ".utilcode.fileprovider"
                                 FileProvider.getUriForFile(Utils.getApp(), authority, f)
                             } else {
