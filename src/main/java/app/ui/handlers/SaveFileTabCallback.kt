@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.SaveFileActivity
 
 /**
@@ -19,14 +20,14 @@ class SaveFileTabCallback(
         // Positions 0 to 2 get labels; any other position gets an empty label.
         when (position) {
             0 -> {
-                tab.text = context.getString(2131886531)
+                tab.text = context.getString(R.string.images)
             }
             1 -> {
-                tab.text = context.getString(2131886904)
+                tab.text = context.getString(R.string.videos)
             }
 
             2 -> {
-                tab.text = context.getString(2131886417)
+                tab.text = context.getString(R.string.doucments)
             }
 
             else -> {

@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.StatusSaverActivity
 
 /**
@@ -20,10 +21,10 @@ class StatusSaverTabCallback(
         // Positions above 1 get an empty label.
         when (position) {
             0 -> {
-                tab.text = context.getString(2131886713)
+                tab.text = context.getString(R.string.recent)
             }
             1 -> {
-                tab.text = context.getString(2131886733)
+                tab.text = context.getString(R.string.saved)
             }
             else -> {
                 tab.text = ""

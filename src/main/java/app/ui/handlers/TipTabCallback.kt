@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.TipWhatsWebActivity
 
 class TipTabCallback(
@@ -19,14 +20,14 @@ class TipTabCallback(
         // keeps its current icon.
         when (position) {
             0 -> {
-                tab.text = context.getString(2131886197)
+                tab.text = context.getString(R.string.android)
                 tab.icon =
-                    ContextCompat.getDrawable(context, 2131231310)
+                    ContextCompat.getDrawable(context, R.drawable.icon_tip_android_unselect)
             }
 
             1 -> {
-                tab.text = context.getString(2131886528)
-                tab.icon = ContextCompat.getDrawable(context, 2131231312)
+                tab.text = context.getString(R.string.iOS)
+                tab.icon = ContextCompat.getDrawable(context, R.drawable.icon_tip_ios_unselect)
             }
 
             else -> {
