@@ -5,7 +5,6 @@ import android.content.res.AssetFileDescriptor
 import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
-import android.provider.MediaStore
 
 import androidx.core.content.FileProvider
 
@@ -50,7 +49,6 @@ object StatusMediaScanner {
      */
     fun listMediaDocuments(context: Context, rootUri: Uri, collector: MediaCollector) {
         AppLog.info("getImg context $rootUri")
-        MediaStore.Images.Media.getContentUri("external")
         val type = arrayOf(
             "image/jpeg",
             "image/png",
@@ -73,16 +71,16 @@ object StatusMediaScanner {
             val fileName = cursor.getString(1)
             val displayName = cursor.getString(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_DISPLAY_NAME))
             val dateTime = cursor.getLong(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_LAST_MODIFIED))
-            val mineType = cursor.getString(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_MIME_TYPE))
+            val mimeType = cursor.getString(cursor.getColumnIndex(DocumentsContract.Document.COLUMN_MIME_TYPE))
             val mediaFileUri = DocumentsContract.buildDocumentUriUsingTree(rootUri, identifier)
             // Directories are descended into through the child's document URI, which belongs to
             // the same tree.
-            if(DocumentsContract.Document.MIME_TYPE_DIR == mineType) {
+            if(DocumentsContract.Document.MIME_TYPE_DIR == mimeType) {
                 listMediaDocuments(context,mediaFileUri,collector)
                 continue
             }
             // Files that are not image, video or audio are logged and skipped.
-            if (FileUtils.isImage(mineType) || FileUtils.isVideo(mineType) || FileUtils.isAudio(mineType)) {
+            if (FileUtils.isImage(mimeType) || FileUtils.isVideo(mimeType) || FileUtils.isAudio(mimeType)) {
 
                 // resolveStoredType loads the whole status table, once for each file.
                 val statusType = resolveStoredType(displayName)
@@ -92,15 +90,15 @@ object StatusMediaScanner {
                     displayName,
                     null,
                     mediaFileUri.toString(),
-                    mineType,
+                    mimeType,
                     null,
                     statusType,
                     UriUtils.uri2File(mediaFileUri).toString()
                 )
                 collector.collect(mediaBean)
-                AppLog.info("name $displayName path $fileName dateTime $dateTime mineType $mineType")
+                AppLog.info("name $displayName path $fileName dateTime $dateTime mineType $mimeType")
             } else {
-                AppLog.error("name $displayName path $fileName dateTime $dateTime mineType $mineType")
+                AppLog.error("name $displayName path $fileName dateTime $dateTime mineType $mimeType")
             }
 
         }
@@ -130,7 +128,7 @@ object StatusMediaScanner {
                                 if (pathFile != null) {
                                     if (pathFile.exists()) {
                                         fileExists = true
-                                    } else if (Build.VERSION.SDK_INT >= 29) {
+                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         val descriptor: AssetFileDescriptor? = try {
                                             Utils.getApp().contentResolver.openAssetFileDescriptor(Uri.parse(absolutePath), "r")
                                         } catch (e: FileNotFoundException) {
@@ -149,7 +147,7 @@ object StatusMediaScanner {
                             }
                             val uri: Uri? = if (!fileExists) {
                                 null
-                            } else if (Build.VERSION.SDK_INT >= 24) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 val authority = Utils.getApp().packageName + ".utilcode.fileprovider"
                                 FileProvider.getUriForFile(Utils.getApp(), authority, f)
                             } else {
@@ -157,7 +155,7 @@ object StatusMediaScanner {
                             }
                             val statusType = resolveStoredType(f.name)
                             if (uri != null) {
-                                val mineTypeByPath = FileUtils.getMimeType(f.path)
+                                val mimeTypeByPath = FileUtils.getMimeType(f.path)
                                 // The third field is filePath, the scanned directory, not the
                                 // file's own path.
                                 val mediaBean = StatusMediaBean(
@@ -165,13 +163,13 @@ object StatusMediaScanner {
                                     f.name,
                                     filePath,
                                     uri.toString(),
-                                    mineTypeByPath,
+                                    mimeTypeByPath,
                                     null,
                                     statusType,
                                     UriUtils.uri2File(uri).toString()
                                 )
                                 collector.collect(mediaBean)
-                                AppLog.info("queryData path $filePath mimeTypeByPath $mineTypeByPath")
+                                AppLog.info("queryData path $filePath mimeTypeByPath $mimeTypeByPath")
                             }
 
                         }

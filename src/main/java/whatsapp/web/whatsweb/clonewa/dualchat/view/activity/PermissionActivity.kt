@@ -17,7 +17,7 @@ import contract.ResultContract
 import app.ui.handler.SettingsClickListener
 import app.ui.handler.WhatsWebClickListener
 import permission.PermissionCallback
-import permission.PermissionRequest2
+import permission.PermissionRequest
 import app.util.AnalyticsReporter
 import app.util.AppLog
 import app.util.PermissionChecker
@@ -94,7 +94,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
 	fun requestStoragePermission() {
 		AppLog.debug("getStoragePermission")
-		PermissionRequest2(this).apply {
+		PermissionRequest(this).apply {
 			addPermission("android.permission.READ_MEDIA_IMAGES")
 			addPermission("android.permission.READ_MEDIA_VIDEO")
 			addPermission("android.permission.READ_MEDIA_AUDIO")

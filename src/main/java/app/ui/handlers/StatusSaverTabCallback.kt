@@ -1,16 +1,17 @@
-package com.applovin.exoplayer2.callback
+package app.ui.handlers
 
 import android.content.Context
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+import whatsapp.web.whatsweb.clonewa.dualchat.R
 import whatsapp.web.whatsweb.clonewa.dualchat.view.activity.StatusSaverActivity
 
 /**
  * Tab labels of the status saver (Recent, Saved); index is not used for tabs.
  */
-class TabCallback(
+class StatusSaverTabCallback(
     @JvmField val target: Any,
     @JvmField val index: Int
 ): TabLayoutMediator.TabConfigurationStrategy {
@@ -20,10 +21,10 @@ class TabCallback(
         // Positions above 1 get an empty label.
         when (position) {
             0 -> {
-                tab.text = context.getString(2131886713)
+                tab.text = context.getString(R.string.recent)
             }
             1 -> {
-                tab.text = context.getString(2131886733)
+                tab.text = context.getString(R.string.saved)
             }
             else -> {
                 tab.text = ""
