@@ -35,8 +35,8 @@ suspend fun StatusMediaFragment.copyStatusFile() {
             val uri = path.toUri().toString()
             // The new row takes its path and URI from the copy. It keeps name, type and statue
             // from the source and is stamped with the current time.
-            val bean2 = StatusMediaBean(null, bean.name, destinationPath, uri, bean.type, System.currentTimeMillis(), bean.statue, null)
-            AppDatabase.getInstance().statusMediaDao.insert(bean2)
+            val savedBean = StatusMediaBean(null, bean.name, destinationPath, uri, bean.type, System.currentTimeMillis(), bean.statue, null)
+            AppDatabase.getInstance().statusMediaDao.insert(savedBean)
         }
         return@withContext success
     }

@@ -1,6 +1,5 @@
 package app.fragment
 
-import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -100,14 +99,6 @@ class DeleteChatFragment : BaseFragment<FragmentDeleteChatBinding>() {
 
             }
             AppLog.info("item initData")
-        }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            it.getString("param1")
-            it.getString("param2")
         }
     }
 

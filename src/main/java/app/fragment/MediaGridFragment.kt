@@ -1,7 +1,6 @@
 package app.fragment
 
 import android.os.Build
-import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import org.greenrobot.eventbus.Subscribe
@@ -105,15 +104,6 @@ class MediaGridFragment : BaseFragment<FragmentRecentStatusBinding>() {
     /** One scanned status, on the main thread: appended to the grid. */
     fun addScannedMedia(media: StatusMediaBean) {
         mAdapter.addData(media)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            it.getString("param1")
-            it.getString("param2")
-        }
-
     }
 
     override fun onDestroyView() {

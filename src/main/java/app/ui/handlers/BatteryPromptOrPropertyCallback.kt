@@ -30,7 +30,7 @@ class BatteryPromptOrPropertyCallback(@JvmField val target: Any?) : ActivityResu
     override fun onActivityResult(obj: Any?) {
         val mainActivity = target as MainActivity
         val activityResult = obj as ActivityResult
-        // -1 is Activity.RESULT_OK. Any other result code skips the battery prompt entirely.
+        // Any result code other than RESULT_OK skips the battery prompt entirely.
         if (activityResult.resultCode == Activity.RESULT_OK) {
             AppLog.info("registerForActivityResult")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Prefs.getTenjinFirstTime()) {
